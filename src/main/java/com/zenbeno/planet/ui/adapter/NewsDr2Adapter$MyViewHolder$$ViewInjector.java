@@ -1,0 +1,40 @@
+package com.zenbeno.planet.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.zenbeno.planet.R;
+
+/**
+ * Binds the four MyViewHolder fields from the inflated item view by id.
+ */
+public class NewsDr2Adapter$MyViewHolder$$ViewInjector<T extends NewsDr2Adapter.MyViewHolder> implements ButterKnife.Injector<T> {
+    /**
+     * Every view is required: a layout missing any of these ids fails here, and the message names
+     * the field.
+     */
+    @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.dr_user_img, "field 'drUserImg'");
+        target.drUserImg = finder.castView(view, R.id.dr_user_img, "field 'drUserImg'");
+        view = finder.findRequiredView(source, R.id.new_dr_name, "field 'newDrName'");
+        target.newDrName = finder.castView(view, R.id.new_dr_name, "field 'newDrName'");
+        view = finder.findRequiredView(source, R.id.dr_time, "field 'drTime'");
+        target.drTime = finder.castView(view, R.id.dr_time, "field 'drTime'");
+        view = finder.findRequiredView(source, R.id.dr_zw, "field 'drZw'");
+        target.drZw = finder.castView(view, R.id.dr_zw, "field 'drZw'");
+    }
+
+    /**
+     * Clears every bound field so the holder no longer refers to the views.
+     */
+    @Override public void reset(T target) {
+        target.drUserImg = null;
+        target.newDrName = null;
+        target.drTime = null;
+        target.drZw = null;
+    }
+}
