@@ -1,0 +1,29 @@
+package com.zenbeno.planet.entity.cities;
+
+import java.io.Serializable;
+
+/**
+ * 城市或国家。
+ */
+public class CityModel implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private String id;
+	private String name;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+}

@@ -1,0 +1,79 @@
+package com.zenbeno.planet.util;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 应用入口：全局初始化，并记录打开的界面，以便一次全部关闭。
+ */
+public class LKApp extends Application {
+
+    private static LKApp instance;
+
+    /** BaseActivity 在 onCreate 加入、onDestroy 移除 */
+    private final List<Activity> activityList = new LinkedList<>();
+
+    /** 认证流程中要一起关闭的界面，按名字记录 */
+    private static final Map<String, Activity> destoryMap = new HashMap<>();
+
+    public static LKApp getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        // 图片管线：用 Java 解码，不依赖本地库
+        ImagePipelineConfig config = ImagePipelineConfig.newBuilder(this)
+                .setDownsampleEnabled(true)
+                .experiment().setNativeCodeDisabled(true)
+                .build();
+        Fresco.initialize(this, config);
+    }
+
+    public List<Activity> getActivityList() {
+        return activityList;
+    }
+
+    public static void addDestoryActivity(Activity activity, String activityName) {
+        destoryMap.put(activityName, activity);
+    }
+
+    /**
+     * 关闭所有打开的界面
+     */
+    public void exit() {
+        for (Activity activity : new LinkedList<>(activityList)) {
+            activity.finish();
+        }
+        activityList.clear();
+    }
+
+    /**
+     * 当前进程名，用来判断是否在主进程
+     */
+    public static String getCurProcessName(Context context) {
+        int pid = android.os.Process.myPid();
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo info : processes) {
+                if (info.pid == pid) {
+                    return info.processName;
+                }
+            }
+        }
+        return null;
+    }
+}
