@@ -18,6 +18,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -99,7 +100,7 @@ public class KJHttp {
     }
 
     private static void write(HttpURLConnection conn, HttpParams params) throws Exception {
-        Map<String, File> files = params.fileParams;
+        List<Map.Entry<String, File>> files = params.fileParams;
         if (files.isEmpty()) {
             conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
             try (OutputStream out = conn.getOutputStream()) {
@@ -114,7 +115,7 @@ public class KJHttp {
                 out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + e.getKey()
                         + "\"\r\n\r\n" + e.getValue() + "\r\n").getBytes(StandardCharsets.UTF_8));
             }
-            for (Map.Entry<String, File> e : files.entrySet()) {
+            for (Map.Entry<String, File> e : files) {
                 File f = e.getValue();
                 out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + e.getKey()
                         + "\"; filename=\"" + f.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n")

@@ -128,6 +128,8 @@ public class AppContext implements
          RongIM.setLocationProvider(this);//设置地理位置提供者
          RongIM.getInstance();
          RongIM.setConversationBehaviorListener(this);//设置会话界面操作的监听器.
+         RongIM.setConversationListBehaviorListener(this);//设置会话列表操作的监听器
+         RongIM.getInstance().setOnReceiveUnreadCountChangedListener(this, ConversationType.PRIVATE);//未读消息数
          RongIM.getInstance().enableNewComingMessageIcon(true);//显示新消息提醒
          RongIM.getInstance().enableUnreadMessageIcon(true);//显示未读消息数目
          RongIMClient.getInstance();

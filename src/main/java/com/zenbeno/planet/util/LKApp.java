@@ -7,6 +7,17 @@ import android.content.Context;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.zenbeno.planet.service.AppContext;
+import com.zenbeno.planet.ui.ExpressionsPackageItemProvider;
+import com.zenbeno.planet.ui.FaceItemProvider;
+import com.zenbeno.planet.ui.HelloPackageItemProvider;
+import com.zenbeno.planet.ui.RedPackageItemProvider;
+import com.zenbeno.planet.ui.medal.ExpressionsPackageMessage;
+import com.zenbeno.planet.ui.medal.FaceMessage;
+import com.zenbeno.planet.ui.medal.HelloPackageMessage;
+import com.zenbeno.planet.ui.medal.RedPackageMessage;
+
+import io.rong.imkit.RongIM;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -40,6 +51,16 @@ public class LKApp extends Application {
                 .experiment().setNativeCodeDisabled(true)
                 .build();
         Fresco.initialize(this, config);
+        // 聊天：自定义消息的类型和画法，全局的聊天监听
+        RongIM.registerMessageType(RedPackageMessage.class);
+        RongIM.registerMessageType(HelloPackageMessage.class);
+        RongIM.registerMessageType(ExpressionsPackageMessage.class);
+        RongIM.registerMessageType(FaceMessage.class);
+        RongIM.registerMessageTemplate(new RedPackageItemProvider());
+        RongIM.registerMessageTemplate(new HelloPackageItemProvider());
+        RongIM.registerMessageTemplate(new ExpressionsPackageItemProvider());
+        RongIM.registerMessageTemplate(new FaceItemProvider());
+        AppContext.init(this);
     }
 
     public List<Activity> getActivityList() {
@@ -48,6 +69,14 @@ public class LKApp extends Application {
 
     public static void addDestoryActivity(Activity activity, String activityName) {
         destoryMap.put(activityName, activity);
+    }
+
+    /** 关闭按名字记录的界面（认证流程结束时） */
+    public static void destoryActivity(String activityName) {
+        Activity activity = destoryMap.remove(activityName);
+        if (activity != null) {
+            activity.finish();
+        }
     }
 
     /**

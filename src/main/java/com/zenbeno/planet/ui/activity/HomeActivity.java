@@ -592,6 +592,8 @@ public class HomeActivity extends BaseActivity implements PagingScrollHelper.onP
         public void onBindViewHolder(MyViewHolder holder, final int position) {
             // Holders for this pager are not recycled.
             holder.setIsRecyclable(false);
+            // onPageChange finds the page's ring by this tag.
+            holder.circleMenu.setTag(position + "circleMenu");
             // Shows the first six users of this place, drawing through the holder field rather
             // than the holder passed here.
             bind(position, 0);

@@ -122,7 +122,7 @@ public class Thend_pullFragment extends MyFragment {
 
 			@Override
 			public void onRefresh() {
-				dividerPage.indexIsInit();
+				dividerPage.initIndex();
 				if (Record == 0) {
 					all();
 					weatherpull.loadMoreComplete();
@@ -449,7 +449,7 @@ public class Thend_pullFragment extends MyFragment {
 
 			@Override
 			public void onClick(View v) {
-				dividerPage.indexIsInit();
+				dividerPage.initIndex();
 				// Each choice sets Record before requesting, so later refreshes and load-mores
 				// stay on the chosen list, then scrolls back to the top.
 				Record = 1;
@@ -464,7 +464,7 @@ public class Thend_pullFragment extends MyFragment {
 		onEver.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				dividerPage.indexIsInit();
+				dividerPage.initIndex();
 				Record = 0;
 				all();
 				weatherpull.smoothScrollToPosition(0);
@@ -477,7 +477,7 @@ public class Thend_pullFragment extends MyFragment {
 
 			@Override
 			public void onClick(View v) {
-				dividerPage.indexIsInit();
+				dividerPage.initIndex();
 				Record = 2;
 				news();
 				weatherpull.smoothScrollToPosition(0);

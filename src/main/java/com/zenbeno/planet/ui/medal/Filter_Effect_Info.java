@@ -16,6 +16,14 @@ public class Filter_Effect_Info {
         this.filterType = filterType;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public int getIconId() {
+        return iconId;
+    }
+
     public FilterType getFilterType() {
         return filterType;
     }

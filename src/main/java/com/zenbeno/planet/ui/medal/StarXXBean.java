@@ -177,6 +177,17 @@ public class StarXXBean {
             this.id = id;
         }
 
+        /** 该条记录所属用户的 id，GalaxyActivity 点头像时打开此人主页 */
+        private String userid;
+
+        public String getUserid() {
+            return userid;
+        }
+
+        public void setUserid(String userid) {
+            this.userid = userid;
+        }
+
         public String getHrefid() {
             return hrefid;
         }

@@ -185,7 +185,7 @@ public class FinishDataActivity extends BaseActivity implements View.OnClickList
 			college = etFinishDateSchool.getText().toString();
 			// The placeholder label is sent as an empty birthday; any other label text is sent as
 			// it is.
-			if (birthday.equals("生日")) {
+			if (birthday.startsWith("生日")) {
 				birthday = "";
 			}
 			if (Utility.isNetworkAvailable(this)) {

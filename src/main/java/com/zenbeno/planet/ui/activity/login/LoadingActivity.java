@@ -161,6 +161,7 @@ public class LoadingActivity extends BaseActivity implements View.OnClickListene
 	 */
 	@Override
 	public void onClick(View v) {
+		SharedPreferenceUtil.setParam(this, "isfrist", false);
 		if (v.getId() == R.id.bg_img) {
 			Intent intent = new Intent(this, LoginSignButtonActivity.class);
 			startActivity(intent);

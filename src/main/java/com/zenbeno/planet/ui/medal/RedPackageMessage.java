@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * use the same string.
  */
 @MessageTag(value = "app:ip_chat_private", flag= 3)
-public class RPackageMessage extends MessageContent {
+public class RedPackageMessage extends MessageContent {
     /**
      * 用户类型userType	数字
      * 私聊对象类型targetUserType	数字
@@ -27,16 +27,16 @@ public class RPackageMessage extends MessageContent {
     private int targetUserType;
     private int matchRate;
 
-    public static final Creator<RPackageMessage> CREATOR = new Creator<RPackageMessage>() {
+    public static final Creator<RedPackageMessage> CREATOR = new Creator<RedPackageMessage>() {
 
         @Override
-        public RPackageMessage createFromParcel(Parcel source) {
-            return new RPackageMessage(source);
+        public RedPackageMessage createFromParcel(Parcel source) {
+            return new RedPackageMessage(source);
         }
 
         @Override
-        public RPackageMessage[] newArray(int size) {
-            return new RPackageMessage[size];
+        public RedPackageMessage[] newArray(int size) {
+            return new RedPackageMessage[size];
         }
     };
 
@@ -68,7 +68,7 @@ public class RPackageMessage extends MessageContent {
      * Inverse of encode(): the JSON keys here must match those written there. Any key that is
      * absent, or JSON that fails to parse, leaves that field at 0.
      */
-    public RPackageMessage(byte[] data) {
+    public RedPackageMessage(byte[] data) {
         String jsonStr = null;
         try {
             jsonStr = new String(data, "UTF-8");
@@ -97,13 +97,13 @@ public class RPackageMessage extends MessageContent {
      * Reads the three ints in the same order writeToParcel writes them; reordering either side
      * swaps the fields.
      */
-    public RPackageMessage(Parcel in) {
+    public RedPackageMessage(Parcel in) {
         setUserType(ParcelUtils.readIntFromParcel(in));
         setTargetUserType(ParcelUtils.readIntFromParcel(in));
         setMatchRate(ParcelUtils.readIntFromParcel(in));
     }
 
-    public RPackageMessage(int userType, int targetUserType, int matchRate) {
+    public RedPackageMessage(int userType, int targetUserType, int matchRate) {
         this.userType = userType;
         this.targetUserType = targetUserType;
         this.matchRate = matchRate;

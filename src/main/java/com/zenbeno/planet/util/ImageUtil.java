@@ -1,0 +1,59 @@
+package com.zenbeno.planet.util;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+
+/**
+ * 相机照片处理。
+ */
+public class ImageUtil {
+
+    /**
+     * 把相机拍下的 JPEG 解成 RGB_565（FaceDetector 要这种格式），按 EXIF 转正，
+     * 取中间的正方形，缩成 size x size。width、height 为照片尺寸，用来先按比例缩小解码。
+     * 数据解不出图时返回 null。
+     */
+    public static Bitmap processImage(byte[] data, int width, int height, int size) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inPreferredConfig = Bitmap.Config.RGB_565;
+        int sample = 1;
+        while (Math.min(width, height) / (sample * 2) >= size) {
+            sample *= 2;
+        }
+        options.inSampleSize = sample;
+        Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
+        if (bitmap == null) {
+            return null;
+        }
+        int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
+        Matrix matrix = new Matrix();
+        matrix.postRotate(exifDegree(data));
+        matrix.postScale((float) size / side, (float) size / side);
+        // 转 90 度的倍数、等比缩放，结果仍是 RGB_565
+        return Bitmap.createBitmap(bitmap, (bitmap.getWidth() - side) / 2, (bitmap.getHeight() - side) / 2, side, side, matrix, true);
+    }
+
+    /** JPEG 里 EXIF 记录的旋转角度，没有时为 0 */
+    private static int exifDegree(byte[] data) {
+        try {
+            ExifInterface exif = new ExifInterface(new ByteArrayInputStream(data));
+            switch (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+                case ExifInterface.ORIENTATION_ROTATE_90:
+                    return 90;
+                case ExifInterface.ORIENTATION_ROTATE_180:
+                    return 180;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    return 270;
+                default:
+                    return 0;
+            }
+        } catch (IOException e) {
+            return 0;
+        }
+    }
+}

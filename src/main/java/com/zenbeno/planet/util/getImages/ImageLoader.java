@@ -1,0 +1,16 @@
+package com.zenbeno.planet.util.getImages;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
+
+/**
+ * 图片工具：屏幕尺寸（像素），对话框和图片按它算宽度。
+ */
+public class ImageLoader {
+
+	public static Point getDeviceSize(Context context) {
+		DisplayMetrics dm = context.getResources().getDisplayMetrics();
+		return new Point(dm.widthPixels, dm.heightPixels);
+	}
+}

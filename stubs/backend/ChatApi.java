@@ -1,0 +1,141 @@
+// Part of the backend stand-in: the IM server (path keys "im/...", reached at RongIMClient.SERVER)
+// and the chat's user info. A client connects with the user's token (Store's "token") and a session
+// of its own; a newer connect of the same user kicks the older session. Each sent message waits in
+// the target's inbox until the target's client pulls it; a target that blacklisted the sender
+// refuses it. The user info endpoint (HttpAPI.getUserSimple) answers from Store's users.
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+class ChatApi {
+    /** Messages waiting for each user, by user id. */
+    private final Map<String, List<JSONObject>> inbox = new HashMap<>();
+    /** The latest connection's session, by user id. */
+    private final Map<String, String> sessions = new HashMap<>();
+    /** Whom each user has blacklisted, by user id. */
+    private final Map<String, Set<String>> blacklists = new HashMap<>();
+    private final Store store;
+    private int nextUid = 1;
+
+    private ChatApi(Store store) {
+        this.store = store;
+    }
+
+    static void register(Backend b) {
+        final ChatApi api = new ChatApi(b.store);
+        // token, session -> the user's id as plain text; 404 for an unknown token
+        b.on("im/connect", req -> {
+            JSONObject user = api.userByToken(req.get("token"));
+            if (user == null) {
+                return null;
+            }
+            api.sessions.put(user.getString("id"), req.get("session"));
+            return user.getString("id");
+        });
+        // token, targetId, objectName, content [, pushContent, userName, userPortrait]
+        // -> data {uid, sentTime}; "101" REJECTED_BY_BLACKLIST when the target blacklisted the sender
+        b.on("im/send", req -> {
+            JSONObject user = api.userByToken(req.get("token"));
+            if (user == null) {
+                return null;
+            }
+            String from = user.getString("id");
+            String to = req.get("targetId");
+            if (api.blacklist(to).contains(from)) {
+                return Backend.fail("REJECTED_BY_BLACKLIST");
+            }
+            JSONObject m = new JSONObject(true);
+            m.put("uid", "m" + api.nextUid++);
+            m.put("from", from);
+            m.put("objectName", req.get("objectName"));
+            m.put("content", req.get("content"));
+            m.put("sentTime", System.currentTimeMillis());
+            if (!req.get("userName").isEmpty()) {
+                m.put("userName", req.get("userName"));
+                m.put("userPortrait", req.get("userPortrait"));
+            }
+            if (!to.equals(from)) {
+                api.inbox.computeIfAbsent(to, k -> new ArrayList<>()).add(m);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("uid", m.get("uid"));
+            data.put("sentTime", m.get("sentTime"));
+            return Backend.ok(data);
+        });
+        // token, session -> data [the waiting messages, oldest first], which leave the inbox;
+        // "101" KICKED when another connect of this user came later
+        b.on("im/pull", req -> {
+            JSONObject user = api.userByToken(req.get("token"));
+            if (user == null) {
+                return null;
+            }
+            String id = user.getString("id");
+            if (!req.get("session").equals(api.sessions.get(id))) {
+                return Backend.fail("KICKED");
+            }
+            List<JSONObject> waiting = api.inbox.remove(id);
+            return Backend.ok(waiting == null ? new JSONArray() : new JSONArray(new ArrayList<Object>(waiting)));
+        });
+        // token, userId
+        b.on("im/blacklist/add", req -> {
+            JSONObject user = api.userByToken(req.get("token"));
+            if (user == null) {
+                return null;
+            }
+            api.blacklist(user.getString("id")).add(req.get("userId"));
+            return Backend.ok("");
+        });
+        b.on("im/blacklist/remove", req -> {
+            JSONObject user = api.userByToken(req.get("token"));
+            if (user == null) {
+                return null;
+            }
+            api.blacklist(user.getString("id")).remove(req.get("userId"));
+            return Backend.ok("");
+        });
+        // token -> data [blacklisted ids]
+        b.on("im/blacklist", req -> {
+            JSONObject user = api.userByToken(req.get("token"));
+            if (user == null) {
+                return null;
+            }
+            return Backend.ok(new JSONArray(new ArrayList<Object>(api.blacklist(user.getString("id")))));
+        });
+        // HttpAPI.getUserSimple: userid (one id or several, comma-separated) -> data [{id, nickname, headimgPath}]
+        b.on("im/im/getUserSimple.do", req -> {
+            JSONArray list = new JSONArray();
+            for (String id : req.get("userid").split(",")) {
+                JSONObject u = api.store.user(id.trim());
+                if (u != null) {
+                    JSONObject simple = new JSONObject(true);
+                    simple.put("id", u.getString("id"));
+                    simple.put("nickname", u.getString("nickname"));
+                    simple.put("headimgPath", u.getString("headimgPath"));
+                    list.add(simple);
+                }
+            }
+            return list.isEmpty() ? Backend.fail("用户不存在") : Backend.ok(list);
+        });
+    }
+
+    private JSONObject userByToken(String token) {
+        for (JSONObject u : store.users) {
+            if (token.equals(u.getString("token"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private Set<String> blacklist(String userId) {
+        return blacklists.computeIfAbsent(userId, k -> new HashSet<>());
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the JPush SDK's TagAliasCallback (not served by any registry).
+package cn.jpush.android.api;
+
+import java.util.Set;
+
+/** Told the result of setAliasAndTags on the main thread: code 0 when set. */
+public interface TagAliasCallback {
+    void gotResult(int code, String alias, Set<String> tags);
+}

@@ -1,0 +1,15 @@
+// Stand-in for ShareSDK's QQ platform (not served by any registry); see cn.sharesdk.framework.Platform.
+package cn.sharesdk.tencent.qq;
+
+import cn.sharesdk.framework.Platform;
+
+public class QQ extends Platform {
+    public static final String NAME = "QQ";
+
+    public QQ() {
+        super(NAME);
+    }
+
+    public static class ShareParams extends Platform.ShareParams {
+    }
+}

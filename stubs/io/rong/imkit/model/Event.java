@@ -1,0 +1,25 @@
+// Stand-in for the Rong IM SDK (not served by any registry): events posted on the kit's event bus.
+package io.rong.imkit.model;
+
+import io.rong.imlib.model.Message;
+
+public class Event {
+
+    public static class OnReceiveMessageEvent {
+        private final Message message;
+        private final int left;
+
+        public OnReceiveMessageEvent(Message message, int left) {
+            this.message = message;
+            this.left = left;
+        }
+
+        public Message getMessage() {
+            return message;
+        }
+
+        public int getLeft() {
+            return left;
+        }
+    }
+}
