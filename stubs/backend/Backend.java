@@ -40,6 +40,8 @@ public class Backend {
     public Backend() {
         AccountApi.register(this);
         ChatApi.register(this);
+        PoiApi.register(this);
+        SocialApi.register(this);
     }
 
     /** Registers an endpoint by its path below the app's base, e.g. "system/login/login.do". */

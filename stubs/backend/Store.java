@@ -13,6 +13,21 @@ public class Store {
     public final List<JSONObject> users = new ArrayList<>();
     /** SMS codes sent (sms/send), by phone number: the code that phone last received. */
     public final java.util.Map<String, String> smsCodes = new java.util.concurrent.ConcurrentHashMap<>();
+    /**
+     * Records that several parts of the app read, each a JSONObject with an "id". Each API adds the
+     * properties its answers need; these are the ones that are shared:
+     * places: id, address, country, city, lat, lng, createuserid;
+     * signs (check-ins, the posts of a place): id, userid, addressid, type (2 photo, 3 video),
+     * hrefpath (the uploaded file's path), beizhu, createtime (ms), zans (ids of users who liked it);
+     * comments: id, signid, userid, content, createtime, and for a reply commentsid and the replied user;
+     * follows: userid follows targetid; friends: userid and friendid, once each way, status 1 when
+     * accepted and 0 while asked.
+     */
+    public final List<JSONObject> places = new ArrayList<>();
+    public final List<JSONObject> signs = new ArrayList<>();
+    public final List<JSONObject> comments = new ArrayList<>();
+    public final List<JSONObject> follows = new ArrayList<>();
+    public final List<JSONObject> friends = new ArrayList<>();
     private int nextId = 1000;
 
     public synchronized String newId() {
