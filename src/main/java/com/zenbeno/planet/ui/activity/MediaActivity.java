@@ -124,9 +124,18 @@ public class MediaActivity extends BaseActivity {
         intent.setClass(this, ClipImageActivity.class);
         intent.putExtra("type", "2");
         intent.putExtra("uri", uri);
-        startActivity(intent);
+        startActivityForResult(intent, REQUEST_CROP_PHOTO);
 
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 裁剪好的图交给话题页编辑
+        if (requestCode == REQUEST_CROP_PHOTO && resultCode == RESULT_OK) {
+            startActivity(new Intent(this, TopicActivity.class).setData(data.getData()));
+        }
     }
 
 
