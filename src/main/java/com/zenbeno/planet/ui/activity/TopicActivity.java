@@ -99,7 +99,7 @@ public class TopicActivity extends BaseActivity {
         ImageFilterTools.showDialog(this, new ImageFilterTools.OnGpuImageFilterChosenListener() {
             @Override
             public void onGpuImageFilterChosenListener(final GPUImageFilter filter) {
-
+                switchFilterTo(FilterUtils.getEffectList(), filter);
             }
         });
 
