@@ -117,6 +117,7 @@ public class KJHttp {
             }
             for (Map.Entry<String, File> e : files) {
                 File f = e.getValue();
+                if (!f.exists()) continue; // as KJFrame's HttpParams, a missing file is left out
                 out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + e.getKey()
                         + "\"; filename=\"" + f.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n")
                         .getBytes(StandardCharsets.UTF_8));
