@@ -1,0 +1,130 @@
+package com.zenbeno.planet.account;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zenbeno.planet.AppTestSupport;
+import com.zenbeno.planet.R;
+import com.zenbeno.planet.ui.activity.login.LoginSignButtonActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Predicate;
+
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the account tests do as a user: fill, click, read the SMS, follow the screens. */
+final class AccountFlows {
+    private static final AtomicLong PHONES = new AtomicLong(13000000000L + new Random().nextInt(900000000));
+
+    private AccountFlows() {
+    }
+
+    /** A phone number no other test uses. */
+    static String newPhone() {
+        return String.valueOf(PHONES.incrementAndGet());
+    }
+
+    static Store store() throws IOException {
+        return AppTestSupport.backend().store;
+    }
+
+    /** Clicks and runs what the click posted (ButterKnife's clicks are debounced through the looper). */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Asks for the SMS code (tv_get_request_code), answers the picture-code dialog, waits for the
+     * code the phone received and types it into the code field.
+     */
+    static void receiveSms(Activity a, String phone, int codeField) throws IOException {
+        click(a, R.id.tv_get_request_code);
+        answerCodeDialog(a, phone, codeField);
+    }
+
+    /** Answers the picture-code dialog (once it shows), waits for the SMS and types its code. */
+    static void answerCodeDialog(Activity a, String phone, int codeField) throws IOException {
+        AppTestSupport.idleUntil(() -> codeDialog() != null);
+        Dialog dialog = codeDialog();
+        ((EditText) dialog.findViewById(R.id.et_message)).setText(((TextView) dialog.findViewById(R.id.tvYan)).getText());
+        dialog.findViewById(R.id.middle_btn).performClick();
+        Store store = store();
+        AppTestSupport.idleUntil(() -> store.smsCodes.containsKey(phone));
+        type(a, codeField, store.smsCodes.get(phone));
+    }
+
+    private static Dialog codeDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.findViewById(R.id.tvYan) != null ? d : null;
+    }
+
+    /** Waits for the screen to start cls, and starts it with that intent. */
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = started(from, cls);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Waits until the screen starts cls; the intent it started it with. */
+    static Intent started(Activity from, Class<?> cls) {
+        return started(from, i -> i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName()));
+    }
+
+    /** Waits until an intent that matches is started (others started meanwhile are passed over). */
+    static Intent started(Activity from, Predicate<Intent> matches) {
+        Intent[] found = new Intent[1];
+        AppTestSupport.idleUntil(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i != null && matches.test(i)) {
+                found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The log in screen, phone and password typed, log in clicked. */
+    static LoginSignButtonActivity logIn(String phone, String password) {
+        AppTestSupport.insertSim();
+        LoginSignButtonActivity login = Robolectric.buildActivity(LoginSignButtonActivity.class).setup().get();
+        type(login, R.id.et_sgin_phone_number, phone);
+        type(login, R.id.password_et, password);
+        click(login, R.id.but_ok);
+        return login;
+    }
+
+    /** Sets the password twice on PasswordActivity, accepts the terms and clicks next. */
+    static void setPassword(Activity password, String pwd) {
+        type(password, R.id.et_sgin_password, pwd);
+        type(password, R.id.et_sgin_new_password, pwd);
+        ((CheckBox) password.findViewById(R.id.check)).setChecked(true);
+        click(password, R.id.btn_next);
+    }
+
+    /** Waits for the toast to show text. */
+    static void assertToast(String text) {
+        try {
+            AppTestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            assertEquals(text, ShadowToast.getTextOfLatestToast());
+        }
+    }
+}
