@@ -75,7 +75,6 @@ public class RongIMClient {
     private final Map<String, ConversationNotificationStatus> notificationStatus = new HashMap<>();
     private final Map<String, Long> typingSince = new HashMap<>();
     private final List<Runnable> changeListeners = new ArrayList<>();
-    private boolean changePosted;
     private int lastMessageId;
     private long lastTypingSent;
     private String currentUserId;
@@ -626,7 +625,7 @@ public class RongIMClient {
         }).start();
     }
 
-    // ---- change notices for the kit's screens (coalesced, on the main thread)
+    // ---- change notices for the kit's screens (on the main thread)
 
     public void addChangeListener(Runnable listener) {
         changeListeners.add(listener);
@@ -637,14 +636,9 @@ public class RongIMClient {
     }
 
     public void notifyChanged() {
-        if (changePosted) {
-            return;
-        }
-        changePosted = true;
         onMain(new Runnable() {
             @Override
             public void run() {
-                changePosted = false;
                 for (Runnable listener : new ArrayList<>(changeListeners)) {
                     listener.run();
                 }
