@@ -2,7 +2,9 @@
 // and the chat's user info. A client connects with the user's token (Store's "token") and a session
 // of its own; a newer connect of the same user kicks the older session. Each sent message waits in
 // the target's inbox until the target's client pulls it; a target that blacklisted the sender
-// refuses it. The user info endpoint (HttpAPI.getUserSimple) answers from Store's users.
+// refuses it. The user info endpoint (HttpAPI.getUserSimple) answers from Store's users; the pushed
+// messages (HttpAPI.getPushMessage) from Store's comments and friends; the animated expressions are
+// kept here.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -22,6 +24,8 @@ class ChatApi {
     private final Map<String, String> sessions = new HashMap<>();
     /** Whom each user has blacklisted, by user id. */
     private final Map<String, Set<String>> blacklists = new HashMap<>();
+    /** The animated expressions (express/...), each with the users who keep it. */
+    private final List<JSONObject> expressions = new ArrayList<>();
     private final Store store;
     private int nextUid = 1;
 
@@ -124,6 +128,96 @@ class ChatApi {
             }
             return list.isEmpty() ? Backend.fail("用户不存在") : Backend.ok(list);
         });
+        // HttpAPI.getPushMessage: userid, queryType (1 what concerns me: others' comments on my
+        // signs; 2 notices: friend requests to me), showcount, currentPage -> data [{content, userid,
+        // createtime}], newest first
+        b.on("system/system/listPageMsgPushV10.do", req -> {
+            String me = req.get("userid");
+            List<JSONObject> out = new ArrayList<>();
+            if (req.getInt("queryType", 1) == 1) {
+                for (JSONObject c : api.store.comments) {
+                    JSONObject sign = api.find(api.store.signs, "id", c.getString("signid"));
+                    if (sign != null && me.equals(sign.getString("userid")) && !me.equals(c.getString("userid"))) {
+                        out.add(0, api.push(c.getString("userid"), "评论了你：" + c.getString("content"), c.get("createtime")));
+                    }
+                }
+            } else {
+                for (JSONObject f : api.store.friends) {
+                    if (me.equals(f.getString("friendid")) && f.getIntValue("status") == 0) {
+                        out.add(0, api.push(f.getString("userid"), "请求加你为好友", f.get("createtime")));
+                    }
+                }
+            }
+            int count = Math.max(1, req.getInt("showcount", 20));
+            int from = Math.max(0, (req.getInt("currentPage", 1) - 1) * count);
+            return Backend.ok(new JSONArray(new ArrayList<Object>(out.subList(Math.min(from, out.size()),
+                    Math.min(from + count, out.size())))));
+        });
+        // The animated expressions each user keeps: {id, url (a path below HttpAPI.IMAGE), width,
+        // height, owners (user ids)}. HttpAPI.Addexpress: userid, width, height, file -> data {id, url}
+        b.on("express/saveUserExpress.do", req -> {
+            List<String> file = req.files.get("file");
+            if (file == null) {
+                return Backend.fail("没有文件");
+            }
+            JSONObject e = new JSONObject(true);
+            e.put("id", api.store.newId());
+            e.put("url", file.get(0));
+            e.put("width", req.getInt("width", 0));
+            e.put("height", req.getInt("height", 0));
+            e.put("owners", new JSONArray(new ArrayList<Object>(java.util.Collections.singletonList(req.get("userid")))));
+            api.expressions.add(e);
+            return Backend.ok(api.expressionOf(e));
+        });
+        // HttpAPI.Saveexpress: userid, fileId -> adds another user's expression to this user's
+        b.on("express/saveExpressById.do", req -> {
+            JSONObject e = api.find(api.expressions, "id", req.get("fileId"));
+            if (e == null) {
+                return Backend.fail("表情不存在");
+            }
+            if (e.getJSONArray("owners").contains(req.get("userid"))) {
+                return Backend.fail("已添加过");
+            }
+            e.getJSONArray("owners").add(req.get("userid"));
+            return Backend.ok("");
+        });
+        // HttpAPI.getexpress: userid -> data [{id, url, width, height}] (ManageBean.DataBean)
+        b.on("express/getUserExpress.do", req -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject e : api.expressions) {
+                if (e.getJSONArray("owners").contains(req.get("userid"))) {
+                    list.add(api.expressionOf(e));
+                }
+            }
+            return Backend.ok(list);
+        });
+    }
+
+    private JSONObject find(List<JSONObject> records, String key, String value) {
+        for (JSONObject r : records) {
+            if (value.equals(r.getString(key))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** One pushed message: the other user's nickname and what they did. */
+    private JSONObject push(String userId, String what, Object createtime) {
+        JSONObject u = store.user(userId);
+        JSONObject m = new JSONObject(true);
+        m.put("userid", userId);
+        m.put("content", (u == null ? "" : u.getString("nickname")) + what);
+        m.put("createtime", createtime);
+        return m;
+    }
+
+    private JSONObject expressionOf(JSONObject e) {
+        JSONObject o = new JSONObject(true);
+        for (String k : new String[]{"id", "url", "width", "height"}) {
+            o.put(k, e.get(k));
+        }
+        return o;
     }
 
     private JSONObject userByToken(String token) {

@@ -1,0 +1,96 @@
+package com.zenbeno.planet.chat;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zenbeno.planet.AppTestSupport;
+import com.zenbeno.planet.R;
+import com.zenbeno.planet.ui.activity.journey.ChatActivity;
+import com.zenbeno.planet.ui.activity.journey.ChatSettingAcitvity;
+import com.zenbeno.planet.util.SharedPreferenceUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 3: the chat settings opened from the chat screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatSettingTest {
+
+    @After
+    public void tearDown() {
+        ChatTestSupport.logout();
+    }
+
+    @Test
+    public void notificationSwitchBlacklistAndClearingTheMessages() throws Exception {
+        JSONObject me = ChatTestSupport.user("Alice");
+        JSONObject bob = ChatTestSupport.user("Bob");
+        ChatTestSupport.connectAs(me);
+        ChatTestSupport.sendText(bob, me, "first");
+        ChatActivity chat = ChatTestSupport.openChat(bob);
+        AppTestSupport.idleUntil(() -> ChatTestSupport.findText(chat.getWindow().getDecorView(), "first") != null);
+        chat.findViewById(R.id.right_tv).performClick();
+        Intent intent = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ChatSettingAcitvity.class.getName(), intent.getComponent().getClassName());
+        ChatSettingAcitvity settings = Robolectric.buildActivity(ChatSettingAcitvity.class, intent).setup().get();
+        String bobId = bob.getString("id");
+
+        settings.findViewById(R.id.toggleButton).performClick();
+        Conversation.ConversationNotificationStatus[] status = new Conversation.ConversationNotificationStatus[1];
+        RongIMClient.getInstance().getConversationNotificationStatus(Conversation.ConversationType.PRIVATE, bobId,
+                new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
+                    @Override
+                    public void onSuccess(Conversation.ConversationNotificationStatus s) {
+                        status[0] = s;
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                    }
+                });
+        assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB, status[0]);
+        assertEquals(true, SharedPreferenceUtil.getParam(settings, bobId, false));
+
+        // a blacklisted partner's messages are refused by the server
+        settings.findViewById(R.id.messageButton).performClick();
+        AppTestSupport.idleUntil(() -> blacklist(me).contains(bobId));
+        assertEquals("REJECTED_BY_BLACKLIST", ChatTestSupport.sendText(bob, me, "refused").getString("msg"));
+        settings.findViewById(R.id.messageButton).performClick();
+        AppTestSupport.idleUntil(() -> !blacklist(me).contains(bobId));
+        assertEquals("100", ChatTestSupport.sendText(bob, me, "let in").getString("code"));
+        View root = chat.getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> ChatTestSupport.findText(root, "let in") != null);
+        assertTrue(ChatTestSupport.findText(root, "refused") == null);
+
+        settings.findViewById(R.id.text_clear).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> ShadowToast.showedToast("清除成功"));
+        AppTestSupport.idleUntil(() -> ChatTestSupport.findText(root, "let in") == null
+                && ChatTestSupport.findText(root, "first") == null);
+    }
+
+    private static String blacklist(JSONObject user) {
+        try {
+            return JSON.parseObject(ChatTestSupport.imPost("blacklist", "token", user.getString("token")))
+                    .getJSONArray("data").toJSONString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
