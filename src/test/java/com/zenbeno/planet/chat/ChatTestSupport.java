@@ -1,15 +1,20 @@
 package com.zenbeno.planet.chat;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
 import com.zenbeno.planet.service.AppContext;
+import com.zenbeno.planet.ui.activity.journey.ChatActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
@@ -101,7 +106,7 @@ final class ChatTestSupport {
     }
 
     /** Connects the other user's client and takes what waits for it on the server. */
-    static com.alibaba.fastjson.JSONArray pull(JSONObject user) throws Exception {
+    static JSONArray pull(JSONObject user) throws Exception {
         imPost("connect", "token", user.getString("token"), "session", "test");
         return JSON.parseObject(imPost("pull", "token", user.getString("token"), "session", "test"))
                 .getJSONArray("data");
@@ -132,23 +137,23 @@ final class ChatTestSupport {
     }
 
     /** Opens the private conversation with the target as the kit does: the intent reaches ChatActivity. */
-    static com.zenbeno.planet.ui.activity.journey.ChatActivity openChat(JSONObject target) {
+    static ChatActivity openChat(JSONObject target) {
         Intent intent = conversationIntent(target);
-        android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(intent, 0);
-        if (!com.zenbeno.planet.ui.activity.journey.ChatActivity.class.getName().equals(info.activityInfo.name)) {
+        if (!ChatActivity.class.getName().equals(info.activityInfo.name)) {
             throw new AssertionError("resolved to " + info.activityInfo.name);
         }
-        return org.robolectric.Robolectric.buildActivity(
-                com.zenbeno.planet.ui.activity.journey.ChatActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(
+                ChatActivity.class, intent).setup().get();
     }
 
     /** The portrait (the sender's name) beside the message that shows this text. */
-    static android.widget.TextView portrait(View root, String text) {
+    static TextView portrait(View root, String text) {
         View content = findText(root, text);
         ViewGroup row = (ViewGroup) content.getParent();
         View first = row.getChildAt(0);
-        return (android.widget.TextView) (first != content && !"发送失败".equals(((android.widget.TextView) first).getText().toString())
+        return (TextView) (first != content && !"发送失败".equals(((TextView) first).getText().toString())
                 ? first : row.getChildAt(row.getChildCount() - 1));
     }
 
@@ -170,7 +175,7 @@ final class ChatTestSupport {
 
     /** The first view in the tree whose text is this, or null. */
     static View findText(View root, String text) {
-        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
         }
         if (root instanceof ViewGroup) {

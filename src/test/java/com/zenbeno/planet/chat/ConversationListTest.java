@@ -9,6 +9,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
 import com.zenbeno.planet.ui.activity.HomePagerActivity;
+import com.zenbeno.planet.ui.activity.journey.ChatActivity;
 import com.zenbeno.planet.ui.activity.journey.ConversationListActivity;
 import com.zenbeno.planet.ui.activity.journey.MessageActivity;
 import com.zenbeno.planet.ui.activity.journey.MessageMeActivity;
@@ -39,6 +40,7 @@ public class ConversationListTest {
 
     @After
     public void tearDown() {
+        HomePagerActivity.isConnect = false;
         ChatTestSupport.logout();
     }
 
@@ -59,8 +61,8 @@ public class ConversationListTest {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("rong://com.zenbeno.planet/conversationlist"));
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         assertEquals(ConversationListActivity.class.getName(), info.activityInfo.name);
-        View root = Robolectric.buildActivity(ConversationListActivity.class, intent).setup().get()
-                .getWindow().getDecorView();
+        ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class, intent).setup().get();
+        View root = list.getWindow().getDecorView();
         AppTestSupport.idleUntil(() -> ChatTestSupport.findText(root, "Bob  (2)") != null
                 && ChatTestSupport.findText(root, "Carol  (1)") != null);
         List<String> texts = AppTestSupport.texts(root);
@@ -81,11 +83,16 @@ public class ConversationListTest {
         shadowOf(menu).clickOnItem(1);
         AppTestSupport.idleUntil(() -> ChatTestSupport.findText(root, "[置顶] Bob  (2)") == null);
         assertNull(RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, bob.getString("id")));
-        assertTrue(ChatTestSupport.findText(root, "Carol  (1)") != null);
+        // a tap opens the conversation as the kit opens it
+        ((View) ChatTestSupport.findText(root, "Carol  (1)").getParent().getParent()).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(carol.getString("id"), open.getData().getQueryParameter("targetId"));
+        assertEquals(ChatActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(open, 0).activityInfo.name);
     }
 
     @Test
-    public void messageScreenOpensWhatConcernsMeAndTheNotices() throws Exception {
+    public void messageScreenListsConversationsAndOpensWhatConcernsMeAndTheNotices() throws Exception {
         JSONObject me = ChatTestSupport.user("Alice");
         JSONObject bob = ChatTestSupport.user("Bob");
         ChatTestSupport.connectAs(me);
@@ -105,9 +112,13 @@ public class ConversationListTest {
         ask.put("friendid", me.getString("id"));
         ask.put("status", 0);
         AppTestSupport.backend().store.friends.add(ask);
+        ChatTestSupport.sendText(bob, me, "hello");
+        AppTestSupport.idleUntil(() -> RongIMClient.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE) == 1);
 
         ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class).setup();
         MessageActivity messages = controller.get();
+        // the same conversation list below the entries
+        AppTestSupport.idleUntil(() -> ChatTestSupport.findText(messages.getWindow().getDecorView(), "Bob  (1)") != null);
         messages.findViewById(com.zenbeno.planet.R.id.msg_about_me_relat).performClick();
         Intent aboutMe = shadowOf(messages).getNextStartedActivity();
         assertEquals(MessageMeActivity.class.getName(), aboutMe.getComponent().getClassName());

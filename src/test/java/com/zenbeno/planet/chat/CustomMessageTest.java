@@ -90,7 +90,7 @@ public class CustomMessageTest {
     }
 
     @Test
-    public void aReceivedExpressionIsKeptOnce() throws Exception {
+    public void aReceivedExpressionIsKeptOnceAndSaved() throws Exception {
         JSONObject me = ChatTestSupport.user("Alice");
         JSONObject bob = ChatTestSupport.user("Bob");
         AppTestSupport.loggedInAs(bob.getString("id"), bob.getString("username"));
@@ -106,6 +106,9 @@ public class CustomMessageTest {
             dialog.findViewById(R.id.add_img).performClick();
             AppTestSupport.idleUntil(() -> ShadowToast.showedToast(toast));
         }
+        // and saved to the phone (FinalHttp downloads it)
+        ShadowDialog.getLatestDialog().findViewById(R.id.load_down).performClick();
+        AppTestSupport.idleUntil(() -> ShadowToast.showedToast("保存成功"));
         assertEquals(his.getString("id"), ((JSONObject) expressions().get(0)).getString("id"));
     }
 

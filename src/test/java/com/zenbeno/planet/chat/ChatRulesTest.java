@@ -1,0 +1,101 @@
+package com.zenbeno.planet.chat;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zenbeno.planet.AppTestSupport;
+import com.zenbeno.planet.R;
+import com.zenbeno.planet.ui.activity.journey.ChatActivity;
+import com.zenbeno.planet.util.Constants;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The rules the chat jobs rest on: oneself, an unknown sender, a blacklisted send, typing. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatRulesTest {
+
+    @After
+    public void tearDown() {
+        ChatTestSupport.logout();
+    }
+
+    @Test
+    public void aMessageToOneselfIsKeptOnceAndNotCounted() throws Exception {
+        JSONObject me = ChatTestSupport.user("Alice");
+        ChatTestSupport.connectAs(me);
+        View root = ChatTestSupport.openChat(me).getWindow().getDecorView();
+        send(root, "note to self");
+        idleFor(1000); // several pulls: the server gives nothing back
+        assertEquals(1, AppTestSupport.texts(root).stream().filter("note to self"::equals).count());
+        assertEquals(0, RongIMClient.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE));
+    }
+
+    @Test
+    public void anUnknownSendersMessageIsNotifiedOnceItsNameIsKnown() throws Exception {
+        JSONObject me = ChatTestSupport.user("Alice");
+        JSONObject bob = ChatTestSupport.user("Bob");
+        ChatTestSupport.connectAs(me);
+        Constants.IS_FRONT = false;
+        ChatTestSupport.sendText(bob, me, "first");
+        AppTestSupport.idleUntil(() -> RongIMClient.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE) == 1);
+        idleFor(500); // AppContext asked getUserSimple for the name
+        assertEquals(0, CustomMessageTest.notifications().size());
+        ChatTestSupport.sendText(bob, me, "second");
+        AppTestSupport.idleUntil(() -> CustomMessageTest.notifications().contains("Bob: second"));
+    }
+
+    @Test
+    public void aSendToOneWhoBlacklistedMeFails() throws Exception {
+        JSONObject me = ChatTestSupport.user("Alice");
+        JSONObject bob = ChatTestSupport.user("Bob");
+        ChatTestSupport.imPost("blacklist/add", "token", bob.getString("token"), "userId", me.getString("id"));
+        ChatTestSupport.connectAs(me);
+        View root = ChatTestSupport.openChat(bob).getWindow().getDecorView();
+        send(root, "let me in");
+        AppTestSupport.idleUntil(() -> ShadowToast.showedToast("你在对方的黑名单中"));
+        AppTestSupport.idleUntil(() -> "发送失败".equals(((TextView) ((android.view.ViewGroup)
+                ChatTestSupport.findText(root, "let me in").getParent()).getChildAt(0)).getText().toString()));
+        assertTrue(ChatTestSupport.pull(bob).isEmpty());
+    }
+
+    @Test
+    public void theTitleShowsThatThePartnerIsTypingUntilItEnds() throws Exception {
+        JSONObject me = ChatTestSupport.user("Alice");
+        JSONObject bob = ChatTestSupport.user("Bob");
+        ChatTestSupport.connectAs(me);
+        ChatActivity chat = ChatTestSupport.openChat(bob);
+        TextView title = chat.findViewById(R.id.title_tv);
+        ChatTestSupport.send(bob, me, "RC:TypSts", "{\"typingContentType\":\"RC:TxtMsg\"}");
+        AppTestSupport.idleUntil(() -> "对方正在输入...".equals(title.getText().toString()));
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertEquals("Bob", title.getText().toString());
+    }
+
+    private static void send(View root, String text) {
+        ChatTestSupport.find(root, EditText.class).setText(text);
+        ChatTestSupport.findText(root, "发送").performClick();
+        AppTestSupport.idleUntil(() -> ChatTestSupport.findText(root, text) != null);
+    }
+
+    private static void idleFor(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+}
