@@ -125,7 +125,7 @@ public class MyFriendsActivity extends BaseActivity {
                     int position = adapter.getPositionForSection(s.charAt(0));
 
                     if (position != -1) {
-                        countryLvcountry.setSelection(position);
+                        countryLvcountry.setSelection(position + countryLvcountry.getHeaderViewsCount());
                     }
                 }
             }
