@@ -96,10 +96,7 @@ public class MatchingTest {
         JSONObject ghost = new JSONObject();
         ghost.put("id", "no-such-user");
         MatchingActivity a = match(ghost);
-        for (int i = 0; i < 50; i++) { // the server's answer has time to come
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+        Social.settle();
         assertFalse(a.isFinishing());
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }

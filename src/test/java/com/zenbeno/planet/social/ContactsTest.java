@@ -1,0 +1,109 @@
+package com.zenbeno.planet.social;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zenbeno.planet.AppTestSupport;
+import com.zenbeno.planet.R;
+import com.zenbeno.planet.ui.activity.users.FindAndInviteAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+
+    /** The device's address book: one row per number (display_name, data1). */
+    public static class Contacts extends ContentProvider {
+        static String[][] rows = {};
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(new String[]{"display_name", "data1"});
+            for (String[] row : rows) {
+                c.addRow(row);
+            }
+            return c;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static ListView find(String[]... contacts) {
+        Contacts.rows = contacts;
+        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        return Robolectric.buildActivity(FindAndInviteAct.class).setup().get().findViewById(R.id.contantList);
+    }
+
+    @Test
+    public void contactsWhoAreUsersAreListedAndFollowed() throws Exception {
+        JSONObject me = Social.me("我");
+        JSONObject wang = Social.user("王同学");
+        JSONObject li = Social.user("李同学");
+        ListView list = find(new String[]{"老王", "+86" + wang.getString("username")}, new String[]{"小李", li.getString("username")},
+                new String[]{"不是用户", "13000000000"}, new String[]{"空格", "138 1234 5678"});
+        AppTestSupport.idleUntil(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(Arrays.asList("王同学", "老王"), AppTestSupport.texts(list.getAdapter().getView(0, null, list)));
+
+        list.getAdapter().getView(1, null, list).findViewById(R.id.search_item_user_attention).performClick();
+        Store store = AppTestSupport.backend().store;
+        AppTestSupport.idleUntil(() -> followed(store, me, li));
+    }
+
+    private static boolean followed(Store store, JSONObject me, JSONObject u) {
+        synchronized (store) {
+            for (JSONObject f : store.follows) {
+                if (me.getString("id").equals(f.getString("userid")) && u.getString("id").equals(f.getString("targetid"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void anEmptyAddressBookListsNoOne() throws Exception {
+        Social.me("我");
+        ListView list = find();
+        Social.settle();
+        assertNull(list.getAdapter());
+    }
+}
