@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -58,6 +59,8 @@ public class PlaceSearchTest {
         AddressCreateAct a = open();
         search(a, "西湖");
         AppTestSupport.idleUntil(() -> rows(a).size() == 3);
+        // one press searches once: no later answer replaces the rows
+        Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("西湖边的小屋", "西湖", "灵隐寺"), rows(a));
 
@@ -68,6 +71,17 @@ public class PlaceSearchTest {
         PoiSignAddress chosen = (PoiSignAddress) shadowOf(a).getResultIntent().getSerializableExtra("address");
         assertEquals("西湖", chosen.getAddress());
         assertEquals(30.246, chosen.getLat(), 0.001);
+    }
+
+    @Test
+    public void aKeywordNothingMatchesLeavesTheListEmpty() throws Exception {
+        AddressCreateAct a = open();
+        search(a, "无名之地");
+        AppTestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
+        assertTrue(rows(a).isEmpty());
+        assertFalse(a.isFinishing());
     }
 
     @Test

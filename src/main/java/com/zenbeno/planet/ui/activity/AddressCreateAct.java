@@ -140,7 +140,7 @@ public class AddressCreateAct extends BaseActivity implements PoiSearch.OnPoiSea
         address_input.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if(keyCode==KeyEvent.KEYCODE_ENTER){
+                if(keyCode==KeyEvent.KEYCODE_ENTER&&event.getAction()==KeyEvent.ACTION_DOWN){
                     initSearch();
                 }
                 // Returning false leaves the key to the EditText's own handling.
