@@ -1,0 +1,278 @@
+package com.zenbeno.planet.poi;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.PointF;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.alibaba.fastjson.JSONObject;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
+import com.zenbeno.planet.AppTestSupport;
+import com.zenbeno.planet.R;
+import com.zenbeno.planet.ui.activity.GalaxyActivity;
+import com.zenbeno.planet.ui.activity.GeoJsonClusteringActivity;
+import com.zenbeno.planet.ui.activity.ScollImgActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The map of a user's check-in places (GeoJsonClusteringActivity). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = MapTest.TestGeocoder.class)
+public class MapTest {
+    private GeoJsonClusteringActivity activity;
+    private MapboxMap map;
+
+    /** Opens the map of the user as the profile page does and waits for its places. */
+    private void open(JSONObject user) {
+        Intent intent = new Intent().putExtra("userid", user.getString("id"))
+                .putExtra("name", user.getString("nickname")).putExtra("imgpath", "");
+        activity = Robolectric.buildActivity(GeoJsonClusteringActivity.class, intent).setup().get();
+        MapView view = activity.findViewById(R.id.mapviews);
+        view.getMapAsync(m -> map = m);
+        AppTestSupport.idleUntil(() -> map != null && map.getSource("123") != null);
+    }
+
+    private int markers() {
+        return ((GeoJsonSource) map.getSource("123")).getFeatures().size();
+    }
+
+    /** A finger's tap on the map where the place is. */
+    private void tap(JSONObject place) {
+        View view = activity.findViewById(R.id.mapviews);
+        PointF at = map.getProjection().toScreenLocation(new LatLng(place.getDoubleValue("lat"), place.getDoubleValue("lng")));
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private View cards() {
+        return activity.findViewById(R.id.swipCardsView);
+    }
+
+    /** The visible view of the id on the cards. */
+    private View onCards(int id) {
+        return findShown(cards(), id);
+    }
+
+    private static View findShown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = findShown(((android.view.ViewGroup) v).getChildAt(i), id);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The confirm button of the dialog that the map shows. */
+    private static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.cancel_btn).performClick();
+    }
+
+    /**
+     * The phone's geocoder: Robolectric's keeps its answer per Geocoder, and the map makes a new
+     * one on each tap, so this one answers every Geocoder with the lines the test gave.
+     */
+    @Implements(Geocoder.class)
+    public static class TestGeocoder {
+        static List<Address> answer = Collections.emptyList();
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            return answer;
+        }
+    }
+
+    /** The geocoder's address lines for the place under the place button. */
+    private static void geocoderAnswers(double lat, double lng, String... lines) {
+        Address a = new Address(Locale.CHINA);
+        for (int i = 0; i < lines.length; i++) {
+            a.setAddressLine(i, lines[i]);
+        }
+        a.setLatitude(lat);
+        a.setLongitude(lng);
+        TestGeocoder.answer = Collections.singletonList(a);
+    }
+
+    private static View placeButton(GeoJsonClusteringActivity a) {
+        // the place button floats on the window's content
+        android.view.ViewGroup content = a.findViewById(android.R.id.content);
+        return content.getChildAt(content.getChildCount() - 1);
+    }
+
+    private static List<JSONObject> signsOf(JSONObject user) throws Exception {
+        List<JSONObject> out = new ArrayList<>();
+        synchronized (PoiFixtures.store()) {
+            for (JSONObject s : PoiFixtures.store().signs) {
+                if (user.getString("id").equals(s.getString("userid"))) {
+                    out.add(s);
+                }
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void showsTheUsersPlacesAndATappedPlaceLeadsToItsPeople() throws Exception {
+        JSONObject me = PoiFixtures.loggedIn("地图主人");
+        JSONObject lake = PoiFixtures.place("地图湖", 30.25, 120.15);
+        PoiFixtures.sign(me, lake, 1);
+        PoiFixtures.sign(me, PoiFixtures.place("地图塔", 45.80, 126.53), 2);
+        open(me);
+        assertEquals(2, markers());
+
+        // zoomed in until the tap shows the place's cards with their ways on
+        tap(lake);
+        tap(lake);
+        tap(lake);
+        assertEquals(View.VISIBLE, cards().getVisibility());
+        onCards(R.id.circle_in).performClick();
+        AppTestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GalaxyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(lake.getString("id"), next.getStringExtra("addressid"));
+    }
+
+    @Test
+    public void aTapOnAClusterOnlyZoomsIn() throws Exception {
+        JSONObject me = PoiFixtures.loggedIn("聚类");
+        JSONObject east = PoiFixtures.place("东门", 22.54, 114.06);
+        PoiFixtures.sign(me, east, 1);
+        PoiFixtures.sign(me, PoiFixtures.place("西门", 22.55, 114.05), 2);
+        open(me);
+        double zoom = map.getCameraPosition().zoom;
+        tap(east);
+        assertEquals(zoom + 2, map.getCameraPosition().zoom, 0.001);
+        assertEquals(View.GONE, cards().getVisibility());
+    }
+
+    @Test
+    public void theOwnerDeletesAPlace() throws Exception {
+        JSONObject me = PoiFixtures.loggedIn("删地点");
+        JSONObject gone = PoiFixtures.place("要删的地方", 25.03, 102.71);
+        PoiFixtures.sign(me, gone, 1);
+        PoiFixtures.sign(me, gone, 2);
+        PoiFixtures.sign(me, PoiFixtures.place("留下的地方", 45.75, 126.63), 3);
+        open(me);
+        tap(gone);
+        geocoderAnswers(25.03, 102.71, "云南省昆明市五华区");
+        placeButton(activity).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.remove).performClick();
+        confirm();
+
+        AppTestSupport.idleUntil(() -> map.getSource("123") != null && markers() == 1);
+        assertEquals(1, signsOf(me).size());
+        assertEquals(View.GONE, cards().getVisibility());
+    }
+
+    @Test
+    public void theOwnerMovesAPlaceToAnAddressOfTheGeocoder() throws Exception {
+        JSONObject me = PoiFixtures.loggedIn("改地点");
+        JSONObject wrong = PoiFixtures.place("写错的地方", 36.06, 103.83);
+        PoiFixtures.sign(me, wrong, 1);
+        open(me);
+        tap(wrong);
+        geocoderAnswers(36.07, 103.84, "中山桥", "甘肃省兰州市城关区");
+        placeButton(activity).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.place_name1).performClick();
+        confirm();
+
+        AppTestSupport.idleUntil(() -> {
+            try {
+                return "中山桥".equals(placeOf(signsOf(me).get(0)).getString("address"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(36.07, placeOf(signsOf(me).get(0)).getDoubleValue("lat"), 0.0001);
+        // the cards shrink, the map moves to the new place and the cards grow back
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(36.07, map.getCameraPosition().target.getLatitude(), 0.0001);
+        assertEquals(1, markers());
+    }
+
+    @Test
+    public void theOwnerDeletesACheckInFromItsPhoto() throws Exception {
+        JSONObject me = PoiFixtures.loggedIn("删照片");
+        JSONObject place = PoiFixtures.place("照片墙", 34.26, 108.94);
+        PoiFixtures.sign(me, place, 1);
+        open(me);
+        tap(place);
+        onCards(R.id.sim).performClick();
+        Intent photo = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ScollImgActivity shown = Robolectric.buildActivity(ScollImgActivity.class, photo).setup().get();
+        shown.findViewById(R.id.scoll_delete).performClick();
+        shadowOf(activity).receiveResult(photo, shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
+        confirm();
+
+        AppTestSupport.idleUntil(() -> "删除成功".equals(PoiFixtures.lastToast()));
+        assertTrue(signsOf(me).isEmpty());
+    }
+
+    @Test
+    public void anotherUsersMapOffersNoPlaceButton() throws Exception {
+        JSONObject other = PoiFixtures.user("别人家", 0);
+        JSONObject place = PoiFixtures.place("别人的地方", 29.56, 106.55);
+        PoiFixtures.sign(other, place, 1);
+        PoiFixtures.loggedIn("访客");
+        open(other);
+        View last = placeButton(activity);
+        tap(place);
+        assertEquals(View.VISIBLE, cards().getVisibility());
+        assertTrue(placeButton(activity) == last);
+    }
+
+    private static JSONObject placeOf(JSONObject sign) throws Exception {
+        synchronized (PoiFixtures.store()) {
+            for (JSONObject p : PoiFixtures.store().places) {
+                if (p.getString("id").equals(sign.getString("addressid"))) {
+                    return p;
+                }
+            }
+        }
+        return null;
+    }
+}
