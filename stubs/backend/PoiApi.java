@@ -144,7 +144,7 @@ class PoiApi {
         b.on("system/indexV3/listPageAddressInfo.do", req -> {
             List<JSONObject> found = new ArrayList<>();
             for (JSONObject place : s.places) {
-                if (place.getString("address").contains(req.get("title")) || place.getString("city").contains(req.get("title"))) {
+                if ((place.getString("address") + "\n" + place.getString("city")).contains(req.get("title"))) {
                     JSONObject o = api.placeView(place);
                     o.put("id", place.getString("id"));
                     o.put("createuserid", place.getString("createuserid"));

@@ -17,7 +17,10 @@ import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import com.zenbeno.planet.AppTestSupport;
 import com.zenbeno.planet.R;
+import com.zenbeno.planet.ui.activity.AddressCreateAct;
 import com.zenbeno.planet.ui.activity.GalaxyActivity;
+import com.zenbeno.planet.ui.activity.HomeActivity;
+import com.zenbeno.planet.ui.activity.ThendDetailsActivity;
 import com.zenbeno.planet.ui.activity.GeoJsonClusteringActivity;
 import com.zenbeno.planet.ui.activity.ScollImgActivity;
 
@@ -55,7 +58,8 @@ public class MapTest {
         activity = Robolectric.buildActivity(GeoJsonClusteringActivity.class, intent).setup().get();
         MapView view = activity.findViewById(R.id.mapviews);
         view.getMapAsync(m -> map = m);
-        AppTestSupport.idleUntil(() -> map != null && map.getSource("123") != null);
+        // the places arrive on a worker thread, which then moves the camera to the first
+        AppTestSupport.idleUntil(() -> map != null && map.getSource("123") != null && map.getCameraPosition().zoom > 0);
     }
 
     private int markers() {
@@ -70,6 +74,18 @@ public class MapTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A finger drags the top card off to the left. */
+    private void swipeTopCard() {
+        View v = cards();
+        float y = v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, v.getWidth() / 4f, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 0, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, 0, y, 0));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     private View cards() {
@@ -172,6 +188,34 @@ public class MapTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GalaxyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(lake.getString("id"), next.getStringExtra("addressid"));
+    }
+
+    @Test
+    public void theOtherWaysOnFromAPlace() throws Exception {
+        JSONObject me = PoiFixtures.loggedIn("出发点");
+        JSONObject place = PoiFixtures.place("十字路口", 23.13, 113.26);
+        PoiFixtures.sign(me, place, 1);
+        open(me);
+        tap(place);
+        tap(place);
+        tap(place);
+        swipeTopCard();
+        onCards(R.id.you_centent).performClick();
+        AppTestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ThendDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("十字路口", details.getStringExtra("place"));
+
+        geocoderAnswers(23.13, 113.26, "广州市越秀区");
+        placeButton(activity).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.search).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddressCreateAct.class.getName(), search.getComponent().getClassName());
+        assertEquals(23.13, search.getDoubleExtra("lat", 0), 0.0001);
+
+        activity.findViewById(R.id.nearby).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
