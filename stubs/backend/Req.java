@@ -14,9 +14,12 @@ public class Req {
     private final Map<String, String> params = new HashMap<>();
     /** Uploaded files: parameter name to the paths that serve the files back, in the order sent. */
     public final Map<String, List<String>> files = new HashMap<>();
+    /** The request body as sent (a JSON body is read from here). */
+    public final byte[] body;
 
     Req(Backend backend, String method, String rawQuery, String contentType, byte[] body) {
         this.method = method;
+        this.body = body;
         parseForm(rawQuery);
         if (contentType != null && contentType.startsWith("multipart/form-data")) {
             parseMultipart(backend, contentType.substring(contentType.indexOf("boundary=") + 9), body);
