@@ -1,53 +1,70 @@
 package com.zenbeno.planet.camera;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.hardware.Camera;
-import android.view.MotionEvent;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
 import com.zenbeno.planet.R;
+import com.zenbeno.planet.camera.activity.Authentication2Activity;
+import com.zenbeno.planet.camera.activity.BannActivity;
 import com.zenbeno.planet.camera.activity.CameraActivity;
 import com.zenbeno.planet.camera.activity.FaceActivity;
+import com.zenbeno.planet.camera.activity.FindFacesActivity;
+import com.zenbeno.planet.ui.activity.AuthenticationActivity;
+import com.zenbeno.planet.ui.activity.RectPhoto;
+import com.zenbeno.planet.ui.activity.login.FaceUpActivity;
+import com.zenbeno.planet.ui.activity.mine.PersonalInfoActivity;
+import com.zenbeno.planet.util.CommonUtil;
+import com.zenbeno.planet.util.SharedPreferenceUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
+import static com.zenbeno.planet.camera.Steps.me;
+import static com.zenbeno.planet.camera.Steps.phoneBefore;
+import static com.zenbeno.planet.camera.Steps.photo;
+import static com.zenbeno.planet.camera.Steps.started;
+import static com.zenbeno.planet.camera.Steps.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceCamera.class, DeviceFaceDetector.class})
 public class CameraJobsTest {
-    private static final AtomicInteger PHONES = new AtomicInteger();
+
+    @Before
+    public void setUp() {
+        Steps.fingerReady();
+    }
 
     @Test
     public void tappingTheFaceInThePreviewFindsWhoseFaceItIs() throws Exception {
-        JSONObject me = user();
+        me();
         JSONObject ta = user();
-        ta.put("realheads", new JSONArray(List.of(photo('A'))));
-        AppTestSupport.loggedInAs(me.getString("id"), me.getString("username"));
-        phoneBefore(Faces.picture(300, 400, 'A'));
+        ta.put("realheads", new JSONArray(List.of(photo(1))));
+        phoneBefore(Faces.picture(300, 400, 1));
 
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
-        surfaceCreated(camera);
-        tap(camera.findViewById(R.id.faceView), 0.5f, 0.5f);
+        Steps.surfaceCreated(camera.getWindow().getDecorView());
+        View faces = camera.findViewById(R.id.faceView);
+        Steps.tap(faces, faces.getWidth() / 2f, faces.getHeight() / 2f);
         DeviceCamera.seeFaces();
 
         Intent found = started(camera);
@@ -56,54 +73,113 @@ public class CameraJobsTest {
         assertTrue(found.getBooleanExtra("whether", false));
     }
 
-    // ---- the device and the server, as the tests need them
+    @Test
+    public void inAGalleryPhotoWithTwoFacesTheTappedOneIsLookedFor() throws Exception {
+        me();
+        user().put("realheads", new JSONArray(List.of(photo(2))));
+        JSONObject right = user();
+        right.put("realheads", new JSONArray(List.of(photo(3))));
+        phoneBefore(Faces.picture(300, 400));
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
 
-    /** A new user on the server, with a phone number of its own. */
-    static JSONObject user() throws Exception {
-        String phone = "1370000" + String.format("%04d", PHONES.incrementAndGet());
-        return AppTestSupport.backend().store.addUser(phone, "secret", "nick" + phone);
+        Steps.click(camera.findViewById(R.id.face_photo));
+        Intent pick = shadowOf(camera).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        String two = Faces.file(Faces.picture(600, 300, 2, 3), "two");
+        shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(two))));
+        FindFacesActivity finder = Robolectric.buildActivity(FindFacesActivity.class, started(camera)).setup().get();
+        ImageView image = finder.findViewById(R.id.image);
+        AppTestSupport.idleUntil(() -> image.getDrawable() != null);
+        // the photo spans the screen's width; the right face's middle is at (450, 150) of 600 x 300
+        float scale = CommonUtil.getScreenWidth(finder) / 600f;
+        Steps.tap(image, 450 * scale, 150 * scale);
+
+        Intent found = started(finder);
+        assertEquals(FaceActivity.class.getName(), found.getComponent().getClassName());
+        assertEquals(right.getString("id"), found.getStringExtra("userid"));
+        assertTrue(finder.isFinishing());
     }
 
-    /** A face photo of the person kept on the server, as an uploaded Face ID photo is; its path. */
-    static String photo(char person) throws Exception {
-        return AppTestSupport.backend().keepFile("head.jpg", Faces.jpeg(Faces.picture(300, 300, person)));
+    @Test
+    public void aFoundFaceLeadsToChatWithTheUserAndToTheirPage() throws Exception {
+        me();
+        JSONObject ta = user();
+        Intent result = new Intent().putExtra("userid", ta.getString("id")).putExtra("whether", true)
+                .putExtra("imgPath", "").putExtra("bitmap", Faces.file(Faces.picture(200, 200, 1), "found"));
+        FaceActivity face = Robolectric.buildActivity(FaceActivity.class, result.setClass(
+                org.robolectric.RuntimeEnvironment.getApplication(), FaceActivity.class)).setup().get();
+        assertTrue(AppTestSupport.texts(face.getWindow().getDecorView()).contains("找到TA啦～"));
+        // the actions show once the friendship is known (is_friend, the social part's)
+        AppTestSupport.idleUntil(() -> face.findViewById(R.id.rg_layout).getVisibility() == View.VISIBLE
+                || ShadowToast.getLatestToast() != null);
+
+        Steps.click(face.findViewById(R.id.greet));
+        Intent chat = started(face);
+        assertEquals("conversation", chat.getData().getPathSegments().get(0));
+        assertEquals(ta.getString("id"), chat.getData().getQueryParameter("targetId"));
+        assertEquals(ta.getString("nickname"), chat.getData().getQueryParameter("title"));
+        Steps.click(face.findViewById(R.id.home));
+        Intent page = shadowOf(face).getNextStartedActivity();
+        assertEquals(PersonalInfoActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(ta.getString("id"), page.getStringExtra("userid"));
     }
 
-    /** The phone: permissions given, a back and a front camera filming the scene. */
-    static void phoneBefore(BufferedImage scene) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        ShadowCamera.addCameraInfo(0, cameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK, 90));
-        ShadowCamera.addCameraInfo(1, cameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, 270));
-        DeviceCamera.scene = scene;
+    @Test
+    public void twoPhotosAndALiveShotOfOneFaceAreSavedAsTheUsersRealFace() throws Exception {
+        JSONObject me = me();
+        phoneBefore(Faces.picture(300, 400, 4));
+        FaceUpActivity up = faceUpWithTwoPhotos();
+
+        Steps.click(Steps.page(up.findViewById(R.id.view_pager), "验证").findViewById(R.id.photoImgBtn));
+        AppTestSupport.idleUntil(up::isFinishing);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, me.getJSONArray("realheads").size());
     }
 
-    private static Camera.CameraInfo cameraInfo(int facing, int orientation) {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = facing;
-        info.orientation = orientation;
-        return info;
+    @Test
+    public void faceIdTakesTwoPhotosAndAShotOfTheUserThenShowsThePhotos() throws Exception {
+        JSONObject me = me();
+        phoneBefore(Faces.picture(300, 400, 4));
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> (Boolean) SharedPreferenceUtil.getParam(camera, "isface", false));
+
+        Steps.click(camera.findViewById(R.id.authentication));
+        AuthenticationActivity first = Robolectric.buildActivity(AuthenticationActivity.class, started(camera)).setup().get();
+        Steps.click(first.findViewById(R.id.circle_fexrm));
+        Steps.shootFromPopup(first);
+        Steps.click(first.findViewById(R.id.photoImgBtn));
+        Intent next = shadowOf(first).getNextStartedActivity();
+        Authentication2Activity second = Robolectric.buildActivity(Authentication2Activity.class, next).setup().get();
+        Steps.click(second.findViewById(R.id.circle_fexrm));
+        Steps.shootFromPopup(second);
+        Steps.click(second.findViewById(R.id.photoImgBtn));
+        RectPhoto last = Robolectric.buildActivity(RectPhoto.class, shadowOf(second).getNextStartedActivity()).setup().get();
+        Steps.surfaceCreated(last.getWindow().getDecorView());
+        Steps.click(last.findViewById(R.id.photoImgBtn));
+
+        Intent shown = started(last);
+        assertEquals(BannActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(2, me.getJSONArray("realheads").size());
+        assertTrue(first.isFinishing() && second.isFinishing() && last.isFinishing());
+        ActivityController<BannActivity> bann = Robolectric.buildActivity(BannActivity.class, shown).setup();
+        assertTrue(AppTestSupport.texts(bann.get().getWindow().getDecorView()).containsAll(List.of("预览", "我的Face ID")));
+        bann.destroy();
     }
 
-    /** The screen's camera surface comes up, as the window system reports it. */
-    static void surfaceCreated(Activity activity) {
-        SurfaceView view = activity.findViewById(R.id.surfaceView);
-        for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(view.getHolder());
+    /** The real face upload (from the home tab) with its first two photos taken. */
+    static FaceUpActivity faceUpWithTwoPhotos() {
+        FaceUpActivity up = Robolectric.buildActivity(FaceUpActivity.class).setup().get();
+        ViewGroup pager = up.findViewById(R.id.view_pager);
+        Steps.click(Steps.page(pager, "开始上传").findViewById(R.id.tongguo));
+        for (String step : new String[]{"第一张真脸照片", "第二张真脸照片"}) {
+            View page = Steps.page(pager, step);
+            Steps.click(page.findViewById(R.id.circle_fexrm));
+            Steps.shootFromPopup(up);
+            Steps.click(page.findViewById(R.id.photoImgBtn));
         }
-    }
-
-    /** A finger touches the view at the fractions of its size given. */
-    static void tap(View view, float x, float y) {
-        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, view.getWidth() * x, view.getHeight() * y, 0);
-        view.dispatchTouchEvent(down);
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, view.getWidth() * x, view.getHeight() * y, 0));
-    }
-
-    /** Waits for the screen to start another; its intent. */
-    static Intent started(Activity activity) {
-        Intent[] next = new Intent[1];
-        AppTestSupport.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
+        // the camera page comes up 200 ms after it is reached
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertFalse(up.isFinishing());
+        return up;
     }
 }

@@ -15,15 +15,18 @@ import javax.imageio.ImageIO;
 
 /**
  * Pictures for the camera tests: people in front of a dark wall. A face is a skin-coloured disc
- * with eyes and a mouth; person 'B' also has dark hair and sunglasses, so the two look different.
+ * with eyes and a mouth; person n (1-5) also wears a dark band (glasses, a scarf...) at its own
+ * height across the face, so that no two people look alike. The server's face recognition looks
+ * through every test's users: a person whose face a test puts on the server is one that no other
+ * test looks for (1: capture, 2 and 3: gallery, 4: the users' own faces, 5: nobody's face).
  * find is the face finder of the test's device (its camera and android.media.FaceDetector).
  */
 final class Faces {
     private Faces() {
     }
 
-    /** A w x h picture of the people named ('A', 'B'), side by side; none: the empty wall. */
-    static BufferedImage picture(int w, int h, char... people) {
+    /** A w x h picture of the people given, side by side; none: the empty wall. */
+    static BufferedImage picture(int w, int h, int... people) {
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(new Color(25, 35, 80));
@@ -39,24 +42,21 @@ final class Faces {
             g.fillOval(cx - r * 35 / 100 - e, cy - r / 5 - e, 2 * e, 2 * e);
             g.fillOval(cx + r * 35 / 100 - e, cy - r / 5 - e, 2 * e, 2 * e);
             g.fillRect(cx - r / 3, cy + r / 2, 2 * r / 3, Math.max(2, r / 10));
-            if (people[i] == 'B') {
-                g.fillArc(cx - r, cy - r, 2 * r, 2 * r, 20, 140);
-                g.fillRect(cx - r * 6 / 10, cy - r / 3, r * 12 / 10, r / 4);
-            }
+            g.fillRect(cx - r * 6 / 10, cy + r * (people[i] * 27 - 87) / 100, r * 12 / 10, r / 4);
         }
         g.dispose();
         return img;
     }
 
-    /** The same picture filmed off a print: its brightness squeezed into a narrow band. */
+    /** The same picture filmed off a print: washed out under a warm glare. */
     static BufferedImage reprint(BufferedImage img) {
         BufferedImage out = new BufferedImage(img.getWidth(), img.getHeight(), BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < img.getHeight(); y++) {
             for (int x = 0; x < img.getWidth(); x++) {
                 int rgb = img.getRGB(x, y);
-                int r = 110 + (rgb >> 16 & 255) / 5;
-                int gr = 110 + (rgb >> 8 & 255) / 5;
-                int b = 110 + (rgb & 255) / 5;
+                int r = (rgb >> 16 & 255) * 2 / 5 + 120;
+                int gr = (rgb >> 8 & 255) * 2 / 5 + 90;
+                int b = (rgb & 255) * 2 / 5 + 60;
                 out.setRGB(x, y, r << 16 | gr << 8 | b);
             }
         }
@@ -76,7 +76,10 @@ final class Faces {
         return file.getPath();
     }
 
-    /** The faces in ARGB pixels (w x h): the skin-coloured regions, each {mid x, mid y, radius}. */
+    /**
+     * The faces in ARGB pixels (w x h): the skin-coloured regions, each {mid x, mid y, radius}: a
+     * face is as wide as its skin, its middle half a width above its chin.
+     */
     static List<float[]> find(int[] px, int w, int h) {
         int cell = Math.max(1, Math.min(w, h) / 80);
         int gw = w / cell;
@@ -92,8 +95,9 @@ final class Faces {
         int[] stack = new int[skin.length];
         for (int i = 0; i < skin.length; i++) {
             int n = 0;
-            float sx = 0;
-            float sy = 0;
+            int left = gw;
+            int right = 0;
+            int bottom = 0;
             int top = 0;
             if (skin[i]) {
                 skin[i] = false;
@@ -102,8 +106,9 @@ final class Faces {
             while (top > 0) {
                 int j = stack[--top];
                 n++;
-                sx += j % gw;
-                sy += j / gw;
+                left = Math.min(left, j % gw);
+                right = Math.max(right, j % gw);
+                bottom = Math.max(bottom, j / gw);
                 for (int k : new int[]{j % gw > 0 ? j - 1 : -1, j % gw < gw - 1 ? j + 1 : -1, j - gw, j + gw}) {
                     if (k >= 0 && k < skin.length && skin[k]) {
                         skin[k] = false;
@@ -112,7 +117,8 @@ final class Faces {
                 }
             }
             if (n >= 12) {
-                faces.add(new float[]{(sx / n + 0.5f) * cell, (sy / n + 0.5f) * cell, (float) Math.sqrt(n / Math.PI) * cell});
+                float radius = (right - left + 1) * cell / 2f;
+                faces.add(new float[]{(left + right + 1) * cell / 2f, (bottom + 1) * cell - radius, radius});
             }
         }
         return faces;
