@@ -15,7 +15,9 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -117,7 +119,7 @@ class FaceApi {
 
     private static JSONArray realheads(JSONObject user) {
         JSONArray heads = user.getJSONArray("realheads");
-        return heads == null ? new JSONArray() : new JSONArray(new java.util.ArrayList<>(heads));
+        return heads == null ? new JSONArray() : new JSONArray(new ArrayList<>(heads));
     }
 
     private static BufferedImage image(byte[] data) {
@@ -208,7 +210,7 @@ class FaceApi {
     private static double[] grid(BufferedImage img, boolean mirror) {
         int w = img.getWidth();
         int h = img.getHeight();
-        List<Double> border = new java.util.ArrayList<>();
+        List<Double> border = new ArrayList<>();
         for (int x = 0; x < w; x++) {
             border.add(grey(img.getRGB(x, 0)));
             border.add(grey(img.getRGB(x, h - 1)));
@@ -217,7 +219,7 @@ class FaceApi {
             border.add(grey(img.getRGB(0, y)));
             border.add(grey(img.getRGB(w - 1, y)));
         }
-        java.util.Collections.sort(border);
+        Collections.sort(border);
         double wall = border.get(border.size() / 2);
         int left = w;
         int top = h;

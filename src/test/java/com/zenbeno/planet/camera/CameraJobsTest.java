@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -41,7 +40,6 @@ import static com.zenbeno.planet.camera.Steps.photo;
 import static com.zenbeno.planet.camera.Steps.started;
 import static com.zenbeno.planet.camera.Steps.user;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,8 +104,7 @@ public class CameraJobsTest {
         JSONObject ta = user();
         Intent result = new Intent().putExtra("userid", ta.getString("id")).putExtra("whether", true)
                 .putExtra("imgPath", "").putExtra("bitmap", Faces.file(Faces.picture(200, 200, 1), "found"));
-        FaceActivity face = Robolectric.buildActivity(FaceActivity.class, result.setClass(
-                org.robolectric.RuntimeEnvironment.getApplication(), FaceActivity.class)).setup().get();
+        FaceActivity face = Robolectric.buildActivity(FaceActivity.class, result).setup().get();
         assertTrue(AppTestSupport.texts(face.getWindow().getDecorView()).contains("找到TA啦～"));
         // the actions show once the friendship is known (is_friend, the social part's)
         AppTestSupport.idleUntil(() -> face.findViewById(R.id.rg_layout).getVisibility() == View.VISIBLE
@@ -128,7 +125,7 @@ public class CameraJobsTest {
     public void twoPhotosAndALiveShotOfOneFaceAreSavedAsTheUsersRealFace() throws Exception {
         JSONObject me = me();
         phoneBefore(Faces.picture(300, 400, 4));
-        FaceUpActivity up = faceUpWithTwoPhotos();
+        FaceUpActivity up = Steps.faceUpWithTwoPhotos();
 
         Steps.click(Steps.page(up.findViewById(R.id.view_pager), "验证").findViewById(R.id.photoImgBtn));
         AppTestSupport.idleUntil(up::isFinishing);
@@ -164,22 +161,5 @@ public class CameraJobsTest {
         ActivityController<BannActivity> bann = Robolectric.buildActivity(BannActivity.class, shown).setup();
         assertTrue(AppTestSupport.texts(bann.get().getWindow().getDecorView()).containsAll(List.of("预览", "我的Face ID")));
         bann.destroy();
-    }
-
-    /** The real face upload (from the home tab) with its first two photos taken. */
-    static FaceUpActivity faceUpWithTwoPhotos() {
-        FaceUpActivity up = Robolectric.buildActivity(FaceUpActivity.class).setup().get();
-        ViewGroup pager = up.findViewById(R.id.view_pager);
-        Steps.click(Steps.page(pager, "开始上传").findViewById(R.id.tongguo));
-        for (String step : new String[]{"第一张真脸照片", "第二张真脸照片"}) {
-            View page = Steps.page(pager, step);
-            Steps.click(page.findViewById(R.id.circle_fexrm));
-            Steps.shootFromPopup(up);
-            Steps.click(page.findViewById(R.id.photoImgBtn));
-        }
-        // the camera page comes up 200 ms after it is reached
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertFalse(up.isFinishing());
-        return up;
     }
 }

@@ -13,6 +13,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.List;
 
 /**
  * The test's camera, on Robolectric's: it films the scene the test sets (an upright picture of what
@@ -109,7 +110,7 @@ public class DeviceCamera extends ShadowCamera {
     static void seeFaces() {
         int w = scene.getWidth();
         int h = scene.getHeight();
-        java.util.List<float[]> found = Faces.find(scene.getRGB(0, 0, w, h, null, 0, w), w, h);
+        List<float[]> found = Faces.find(scene.getRGB(0, 0, w, h, null, 0, w), w, h);
         Camera.Face[] faces = new Camera.Face[found.size()];
         for (int i = 0; i < faces.length; i++) {
             float[] f = found.get(i);

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
 import com.zenbeno.planet.R;
 import com.zenbeno.planet.ui.activity.RectPhoto;
+import com.zenbeno.planet.ui.activity.login.FaceUpActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -126,5 +128,21 @@ final class Steps {
             }
         }
         throw new AssertionError("no page shows " + text);
+    }
+
+    /** The real face upload (from the home tab) with its first two photos taken. */
+    static FaceUpActivity faceUpWithTwoPhotos() {
+        FaceUpActivity up = Robolectric.buildActivity(FaceUpActivity.class).setup().get();
+        ViewGroup pager = up.findViewById(R.id.view_pager);
+        click(page(pager, "开始上传").findViewById(R.id.tongguo));
+        for (String step : new String[]{"第一张真脸照片", "第二张真脸照片"}) {
+            View page = page(pager, step);
+            click(page.findViewById(R.id.circle_fexrm));
+            shootFromPopup(up);
+            click(page.findViewById(R.id.photoImgBtn));
+        }
+        // the camera page comes up 200 ms after it is reached
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        return up;
     }
 }
