@@ -1,0 +1,165 @@
+package com.zenbeno.planet.camera;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.zenbeno.planet.AppTestSupport;
+import com.zenbeno.planet.R;
+import com.zenbeno.planet.camera.activity.Authentication2Activity;
+import com.zenbeno.planet.camera.activity.BannActivity;
+import com.zenbeno.planet.camera.activity.CameraActivity;
+import com.zenbeno.planet.camera.activity.FaceActivity;
+import com.zenbeno.planet.camera.activity.FindFacesActivity;
+import com.zenbeno.planet.ui.activity.AuthenticationActivity;
+import com.zenbeno.planet.ui.activity.RectPhoto;
+import com.zenbeno.planet.ui.activity.login.FaceUpActivity;
+import com.zenbeno.planet.ui.activity.mine.PersonalInfoActivity;
+import com.zenbeno.planet.util.CommonUtil;
+import com.zenbeno.planet.util.SharedPreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+
+import static com.zenbeno.planet.camera.Steps.me;
+import static com.zenbeno.planet.camera.Steps.phoneBefore;
+import static com.zenbeno.planet.camera.Steps.photo;
+import static com.zenbeno.planet.camera.Steps.started;
+import static com.zenbeno.planet.camera.Steps.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceCamera.class, DeviceFaceDetector.class})
+public class CameraJobsTest {
+
+    @Before
+    public void setUp() {
+        Steps.fingerReady();
+    }
+
+    @Test
+    public void tappingTheFaceInThePreviewFindsWhoseFaceItIs() throws Exception {
+        me();
+        JSONObject ta = user();
+        ta.put("realheads", new JSONArray(List.of(photo(1))));
+        phoneBefore(Faces.picture(300, 400, 1));
+
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        Steps.surfaceCreated(camera.getWindow().getDecorView());
+        View faces = camera.findViewById(R.id.faceView);
+        Steps.tap(faces, faces.getWidth() / 2f, faces.getHeight() / 2f);
+        DeviceCamera.seeFaces();
+
+        Intent found = started(camera);
+        assertEquals(FaceActivity.class.getName(), found.getComponent().getClassName());
+        assertEquals(ta.getString("id"), found.getStringExtra("userid"));
+        assertTrue(found.getBooleanExtra("whether", false));
+    }
+
+    @Test
+    public void inAGalleryPhotoWithTwoFacesTheTappedOneIsLookedFor() throws Exception {
+        me();
+        user().put("realheads", new JSONArray(List.of(photo(2))));
+        JSONObject right = user();
+        right.put("realheads", new JSONArray(List.of(photo(3))));
+        phoneBefore(Faces.picture(300, 400));
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+
+        Steps.click(camera.findViewById(R.id.face_photo));
+        Intent pick = shadowOf(camera).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        String two = Faces.file(Faces.picture(600, 300, 2, 3), "two");
+        shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(two))));
+        FindFacesActivity finder = Robolectric.buildActivity(FindFacesActivity.class, started(camera)).setup().get();
+        ImageView image = finder.findViewById(R.id.image);
+        AppTestSupport.idleUntil(() -> image.getDrawable() != null);
+        // the photo spans the screen's width; the right face's middle is at (450, 150) of 600 x 300
+        float scale = CommonUtil.getScreenWidth(finder) / 600f;
+        Steps.tap(image, 450 * scale, 150 * scale);
+
+        Intent found = started(finder);
+        assertEquals(FaceActivity.class.getName(), found.getComponent().getClassName());
+        assertEquals(right.getString("id"), found.getStringExtra("userid"));
+        assertTrue(finder.isFinishing());
+    }
+
+    @Test
+    public void aFoundFaceLeadsToChatWithTheUserAndToTheirPage() throws Exception {
+        me();
+        JSONObject ta = user();
+        Intent result = new Intent().putExtra("userid", ta.getString("id")).putExtra("whether", true)
+                .putExtra("imgPath", "").putExtra("bitmap", Faces.file(Faces.picture(200, 200, 1), "found"));
+        FaceActivity face = Robolectric.buildActivity(FaceActivity.class, result).setup().get();
+        assertTrue(AppTestSupport.texts(face.getWindow().getDecorView()).contains("找到TA啦～"));
+        // the actions show once the friendship is known (is_friend, the social part's)
+        AppTestSupport.idleUntil(() -> face.findViewById(R.id.rg_layout).getVisibility() == View.VISIBLE
+                || ShadowToast.getLatestToast() != null);
+
+        Steps.click(face.findViewById(R.id.greet));
+        Intent chat = started(face);
+        assertEquals("conversation", chat.getData().getPathSegments().get(0));
+        assertEquals(ta.getString("id"), chat.getData().getQueryParameter("targetId"));
+        assertEquals(ta.getString("nickname"), chat.getData().getQueryParameter("title"));
+        Steps.click(face.findViewById(R.id.home));
+        Intent page = shadowOf(face).getNextStartedActivity();
+        assertEquals(PersonalInfoActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(ta.getString("id"), page.getStringExtra("userid"));
+    }
+
+    @Test
+    public void twoPhotosAndALiveShotOfOneFaceAreSavedAsTheUsersRealFace() throws Exception {
+        JSONObject me = me();
+        phoneBefore(Faces.picture(300, 400, 4));
+        FaceUpActivity up = Steps.faceUpWithTwoPhotos();
+
+        Steps.click(Steps.page(up.findViewById(R.id.view_pager), "验证").findViewById(R.id.photoImgBtn));
+        AppTestSupport.idleUntil(up::isFinishing);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, me.getJSONArray("realheads").size());
+    }
+
+    @Test
+    public void faceIdTakesTwoPhotosAndAShotOfTheUserThenShowsThePhotos() throws Exception {
+        JSONObject me = me();
+        phoneBefore(Faces.picture(300, 400, 4));
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> (Boolean) SharedPreferenceUtil.getParam(camera, "isface", false));
+
+        Steps.click(camera.findViewById(R.id.authentication));
+        AuthenticationActivity first = Robolectric.buildActivity(AuthenticationActivity.class, started(camera)).setup().get();
+        Steps.click(first.findViewById(R.id.circle_fexrm));
+        Steps.shootFromPopup(first);
+        Steps.click(first.findViewById(R.id.photoImgBtn));
+        Intent next = shadowOf(first).getNextStartedActivity();
+        Authentication2Activity second = Robolectric.buildActivity(Authentication2Activity.class, next).setup().get();
+        Steps.click(second.findViewById(R.id.circle_fexrm));
+        Steps.shootFromPopup(second);
+        Steps.click(second.findViewById(R.id.photoImgBtn));
+        RectPhoto last = Robolectric.buildActivity(RectPhoto.class, shadowOf(second).getNextStartedActivity()).setup().get();
+        Steps.surfaceCreated(last.getWindow().getDecorView());
+        Steps.click(last.findViewById(R.id.photoImgBtn));
+
+        Intent shown = started(last);
+        assertEquals(BannActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(2, me.getJSONArray("realheads").size());
+        assertTrue(first.isFinishing() && second.isFinishing() && last.isFinishing());
+        ActivityController<BannActivity> bann = Robolectric.buildActivity(BannActivity.class, shown).setup();
+        assertTrue(AppTestSupport.texts(bann.get().getWindow().getDecorView()).containsAll(List.of("预览", "我的Face ID")));
+        bann.destroy();
+    }
+}
