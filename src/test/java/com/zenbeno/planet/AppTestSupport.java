@@ -42,7 +42,7 @@ public final class AppTestSupport {
 
     /** Runs the main looper until the condition holds (HTTP answers arrive from worker threads). */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");

@@ -4,15 +4,21 @@ import com.facebook.soloader.SoLoader;
 import com.zenbeno.planet.util.HttpAPI;
 import com.zenbeno.planet.util.LKApp;
 
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * The app's own Application as the host runs it: a JVM has none of a device's native libraries, so
  * SoLoader is told so before LKApp starts Fresco. The outside face-match service can't be had here:
- * its addresses point at the backend stand-in's, over plain http.
+ * its addresses point at the backend stand-in's, over plain http. Each run starts a fresh device: a
+ * tap's debounce from an earlier run, whose main-looper task the host dropped, is over.
  */
 public class HostApp extends LKApp {
     @Override
     public void onCreate() {
         SoLoader.setInTestMode();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         HttpAPI.jianca = "http://face.service.stand-in/face/v3/match";
         HttpAPI.token = "http://face.service.stand-in/oauth/2.0/token?grant_type=client_credentials&client_id=planet&client_secret=planet";
         super.onCreate();
