@@ -153,7 +153,7 @@ class AccountApi {
     }
 
     /** Undoes HttpAPI's encoding: URL-decoding (when sent so), "2B%" back to "+", Des3; null if not Des3 text. */
-    private static String plain(String sent, boolean urlEncoded) {
+    static String plain(String sent, boolean urlEncoded) {
         try {
             return Des3.decode((urlEncoded ? URLDecoder.decode(sent, "UTF-8") : sent).replace("2B%", "+"));
         } catch (RuntimeException | UnsupportedEncodingException e) {

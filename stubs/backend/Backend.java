@@ -97,7 +97,7 @@ public class Backend {
         Handler handler = routes.get(key);
         byte[] body;
         int status = 200;
-        String type = "application/json; charset=utf-8";
+        String type = key.endsWith(".html") ? "text/html; charset=utf-8" : "application/json; charset=utf-8";
         if (handler != null) {
             Req req = new Req(this, ex.getRequestMethod(), ex.getRequestURI().getRawQuery(),
                     ex.getRequestHeaders().getFirst("Content-Type"), readAll(ex.getRequestBody()));

@@ -21,13 +21,15 @@ public class Store {
      * hrefpath (the uploaded file's path), beizhu, createtime (ms), zans (ids of users who liked it);
      * comments: id, signid, userid, content, createtime, and for a reply commentsid and the replied user;
      * follows: userid follows targetid; friends: userid and friendid, once each way, status 1 when
-     * accepted and 0 while asked.
+     * accepted and 0 while asked; voices (voice greetings): id, userid (whose page), yyUserid (who
+     * speaks), herfsize (length), hrefpath (the uploaded recording), createtime (ms).
      */
     public final List<JSONObject> places = new ArrayList<>();
     public final List<JSONObject> signs = new ArrayList<>();
     public final List<JSONObject> comments = new ArrayList<>();
     public final List<JSONObject> follows = new ArrayList<>();
     public final List<JSONObject> friends = new ArrayList<>();
+    public final List<JSONObject> voices = new ArrayList<>();
     private int nextId = 1000;
 
     public synchronized String newId() {
