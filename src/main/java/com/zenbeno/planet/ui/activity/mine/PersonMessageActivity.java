@@ -259,6 +259,7 @@ public class PersonMessageActivity extends TopTemplate{
 			msg_place_text.setText(user.getCountry()+" "+user.getProvince()+" "+user.getCity());
 		}
 		String place = user.getCountry()+user.getProvince()+user.getCity();//地区
+		country=user.getCountry();province=user.getProvince();city=user.getCity();//没选地区时提交原来的
 		msg_birthday_text.setText(birthday);//生日
 		msg_introduction_text.setText(user.getMark());//个人简介
 		if ("".equals(user.getMark()))
@@ -334,6 +335,9 @@ public class PersonMessageActivity extends TopTemplate{
 				break;
 			case R.id.right_tv://提交数据
 				saveData();
+				break;
+			case R.id.user_upload_img://照片格子里的添加格
+				new PopupWindowsUploadImg(this, grid_img);
 				break;
 			default:
 				break;
