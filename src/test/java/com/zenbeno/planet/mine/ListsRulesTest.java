@@ -16,12 +16,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
+import static com.zenbeno.planet.mine.Mine.follow;
 import static com.zenbeno.planet.mine.Mine.me;
 import static com.zenbeno.planet.mine.Mine.newUser;
 import static com.zenbeno.planet.mine.Mine.open;
 import static com.zenbeno.planet.mine.Mine.pullUp;
 import static com.zenbeno.planet.mine.Mine.rows;
-import static com.zenbeno.planet.mine.Mine.store;
 import static com.zenbeno.planet.mine.Mine.waitLoaded;
 import static org.junit.Assert.assertEquals;
 
@@ -33,10 +33,7 @@ public class ListsRulesTest {
     public void theFollowListLoadsTwentyAPageAndAnEmptyPageAddsNothing() throws IOException {
         JSONObject me = me();
         for (int i = 0; i < 25; i++) {
-            JSONObject f = new JSONObject();
-            f.put("userid", me.getString("id"));
-            f.put("targetid", newUser("F" + i).getString("id"));
-            store().follows.add(f);
+            follow(me, newUser("F" + i));
         }
         PullToRefreshListView list = follows(me);
         AppTestSupport.idleUntil(() -> rows(list) == 20);

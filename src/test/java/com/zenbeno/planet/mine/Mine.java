@@ -60,6 +60,15 @@ final class Mine {
         return u;
     }
 
+    /** A follow record in the store: who follows whom. */
+    static void follow(JSONObject who, JSONObject whom) throws IOException {
+        JSONObject f = new JSONObject();
+        f.put("id", store().newId());
+        f.put("userid", who.getString("id"));
+        f.put("targetid", whom.getString("id"));
+        store().follows.add(f);
+    }
+
     /** Starts the screen as the app does, with the intent. */
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();

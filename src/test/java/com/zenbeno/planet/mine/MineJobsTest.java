@@ -63,6 +63,7 @@ import java.net.URL;
 import java.nio.file.Files;
 
 import static com.zenbeno.planet.mine.Mine.click;
+import static com.zenbeno.planet.mine.Mine.follow;
 import static com.zenbeno.planet.mine.Mine.idleFor;
 import static com.zenbeno.planet.mine.Mine.clickRight;
 import static com.zenbeno.planet.mine.Mine.me;
@@ -374,14 +375,6 @@ public class MineJobsTest {
     }
 
     // ---- helpers
-
-    private static void follow(JSONObject who, JSONObject whom) throws IOException {
-        JSONObject f = new JSONObject();
-        f.put("id", store().newId());
-        f.put("userid", who.getString("id"));
-        f.put("targetid", whom.getString("id"));
-        store().follows.add(f);
-    }
 
     private static View cell(GridView grid, int position) {
         return grid.getAdapter().getView(position, null, grid);
