@@ -43,6 +43,7 @@ public class Backend {
         PoiApi.register(this);
         SocialApi.register(this);
         FaceApi.register(this);
+        MineApi.register(this);
     }
 
     /** Registers an endpoint by its path below the app's base, e.g. "system/login/login.do". */
@@ -97,7 +98,7 @@ public class Backend {
         Handler handler = routes.get(key);
         byte[] body;
         int status = 200;
-        String type = "application/json; charset=utf-8";
+        String type = key.endsWith(".html") ? "text/html; charset=utf-8" : "application/json; charset=utf-8";
         if (handler != null) {
             Req req = new Req(this, ex.getRequestMethod(), ex.getRequestURI().getRawQuery(),
                     ex.getRequestHeaders().getFirst("Content-Type"), readAll(ex.getRequestBody()));
