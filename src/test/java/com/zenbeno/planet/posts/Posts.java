@@ -1,0 +1,109 @@
+package com.zenbeno.planet.posts;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.zenbeno.planet.AppTestSupport;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import backend.Store;
+
+/** Users, places and posts made on the backend stand-in for the posts tests. */
+final class Posts {
+    private static final AtomicInteger PHONE = new AtomicInteger();
+
+    private Posts() {
+    }
+
+    static Store store() throws IOException {
+        return AppTestSupport.backend().store;
+    }
+
+    /** A new user with a phone number of its own. */
+    static JSONObject user(String nickname) throws IOException {
+        Store s = store();
+        synchronized (s) {
+            return s.addUser("1375" + String.format("%07d", PHONE.incrementAndGet()), "pw", nickname);
+        }
+    }
+
+    static JSONObject loggedIn(String nickname) throws IOException {
+        JSONObject u = user(nickname);
+        AppTestSupport.loggedInAs(u.getString("id"), u.getString("username"));
+        return u;
+    }
+
+    static JSONObject place(String address, String city) throws IOException {
+        Store s = store();
+        synchronized (s) {
+            JSONObject p = new JSONObject(true);
+            p.put("id", s.newId());
+            p.put("address", address);
+            p.put("country", "中国");
+            p.put("city", city);
+            p.put("lat", 30.0);
+            p.put("lng", 120.0);
+            p.put("createuserid", "");
+            s.places.add(p);
+            return p;
+        }
+    }
+
+    /** A post (type 2 photo, 3 video) of the user at the place, made createtime ms, liked by the likers. */
+    static JSONObject post(JSONObject user, JSONObject place, int type, String beizhu, long createtime,
+                           JSONObject... likers) throws IOException {
+        Store s = store();
+        synchronized (s) {
+            JSONObject sign = new JSONObject(true);
+            sign.put("id", s.newId());
+            sign.put("userid", user.getString("id"));
+            sign.put("addressid", place.getString("id"));
+            sign.put("type", type);
+            sign.put("hrefpath", "/upload/post" + sign.getString("id") + (type == 2 ? ".jpg" : ".mp4"));
+            sign.put("beizhu", beizhu);
+            sign.put("createtime", createtime);
+            JSONArray zans = new JSONArray();
+            for (JSONObject l : likers) {
+                zans.add(l.getString("id"));
+            }
+            sign.put("zans", zans);
+            s.signs.add(sign);
+            return sign;
+        }
+    }
+
+    static JSONObject sign(String id) throws IOException {
+        Store s = store();
+        synchronized (s) {
+            for (JSONObject o : s.signs) {
+                if (o.getString("id").equals(id)) {
+                    return o;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The first view with the id that is shown, searched from root. */
+    static View shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = shown(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}

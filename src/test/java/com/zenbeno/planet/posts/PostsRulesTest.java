@@ -1,0 +1,154 @@
+package com.zenbeno.planet.posts;
+
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zenbeno.planet.AppTestSupport;
+import com.zenbeno.planet.R;
+import com.zenbeno.planet.ui.activity.ThendDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static com.zenbeno.planet.posts.PlacePostsTest.cards;
+import static com.zenbeno.planet.posts.PlacePostsTest.list;
+import static com.zenbeno.planet.posts.PlacePostsTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What a place's posts rest on: the three orders, paging, refresh, an empty place, a like taken back. */
+@RunWith(RobolectricTestRunner.class)
+public class PostsRulesTest {
+
+    /** The posts in the list (its rows less the refresh header, the place's head and the footer). */
+    private static int rows(ThendDetailsActivity a) {
+        return list(a).getAdapter().getItemCount() - 3;
+    }
+
+    /** The note of the row's post; row 0 is the first post. */
+    private static String note(ThendDetailsActivity a, int row) {
+        RecyclerView l = list(a);
+        return ((TextView) l.findViewHolderForAdapterPosition(row + 2).itemView.findViewById(R.id.all_text)).getText().toString();
+    }
+
+    private static void choose(ThendDetailsActivity a, int choice) {
+        a.findViewById(R.id.rl_btn_right).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(choice).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static JSONObject placeWithPosts(String address, int n) throws Exception {
+        JSONObject place = Posts.place(address, "成都市");
+        JSONObject author = Posts.user("记录者");
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= n; i++) {
+            Posts.post(author, place, 2, "第" + i + "张", now - 1000 * (n - i));
+        }
+        return place;
+    }
+
+    @Test
+    public void newestFirstRoleModelsAreTheLikedOnesAndTheMixWeighsLikesAndComments() throws Exception {
+        Posts.loggedIn("挑选者");
+        JSONObject place = Posts.place("宽窄巷子", "成都市");
+        JSONObject author = Posts.user("街拍");
+        JSONObject fan1 = Posts.user("粉丝一"), fan2 = Posts.user("粉丝二");
+        long now = System.currentTimeMillis();
+        Posts.post(author, place, 2, "最早", now - 2000, fan1, fan2);
+        Posts.post(author, place, 2, "中间", now - 1000, fan1);
+        JSONObject newest = Posts.post(author, place, 2, "最新", now);
+        synchronized (Posts.store()) {
+            for (int i = 0; i < 2; i++) {
+                Posts.store().comments.add(new JSONObject().fluentPut("id", Posts.store().newId())
+                        .fluentPut("signid", newest.getString("id")).fluentPut("userid", fan1.getString("id")));
+            }
+        }
+        ThendDetailsActivity a = open(place, true);
+        AppTestSupport.idleUntil(() -> rows(a) == 3);
+        assertEquals("最新 中间 最早", note(a, 0) + " " + note(a, 1) + " " + note(a, 2));
+
+        choose(a, R.id.in_place);
+        AppTestSupport.idleUntil(() -> rows(a) == 2);
+        assertEquals("最早 中间", note(a, 0) + " " + note(a, 1));
+
+        choose(a, R.id.on_ever);
+        AppTestSupport.idleUntil(() -> rows(a) == 3 && "最新".equals(note(a, 0)));
+        assertEquals("最新 最早 中间", note(a, 0) + " " + note(a, 1) + " " + note(a, 2));
+    }
+
+    @Test
+    public void theCardsLoadTheNextPageNearTheirEnd() throws Exception {
+        ThendDetailsActivity a = open(placeWithPosts("春熙路", 12), false);
+        Posts.loggedIn("翻卡片");
+        AppTestSupport.idleUntil(() -> cards(a).getAdapter().getCount() == 10);
+        cards(a).setCurrentItem(8);
+        AppTestSupport.idleUntil(() -> cards(a).getAdapter().getCount() == 12);
+    }
+
+    @Test
+    public void theListLoadsMoreAtItsEndAndAPullStartsOver() throws Exception {
+        Posts.loggedIn("刷列表");
+        JSONObject place = placeWithPosts("锦里", 12);
+        ThendDetailsActivity a = open(place, true);
+        AppTestSupport.idleUntil(() -> rows(a) == 10);
+        list(a).smoothScrollToPosition(list(a).getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppTestSupport.idleUntil(() -> rows(a) == 12);
+
+        Posts.post(Posts.user("后来者"), place, 2, "刚发的", System.currentTimeMillis() + 1000);
+        list(a).scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        pullDown(list(a));
+        AppTestSupport.idleUntil(() -> rows(a) == 10 && "刚发的".equals(note(a, 0)));
+    }
+
+    private static void pullDown(RecyclerView v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 150; y <= 600; y += 50) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 600, 0));
+    }
+
+    @Test
+    public void aPlaceWithoutPostsShowsNoCardsAndAnEmptyList() throws Exception {
+        Posts.loggedIn("先到者");
+        JSONObject place = Posts.place("空荡荡的广场", "成都市");
+        ThendDetailsActivity a = open(place, false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0, cards(a).getAdapter().getCount());
+        a.findViewById(R.id.rl_btn_left).performClick();
+        AppTestSupport.idleUntil(() -> list(a) != null && list(a).getAdapter() != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0, rows(a));
+        assertTrue(AppTestSupport.texts(list(a)).contains("空荡荡的广场"));
+    }
+
+    @Test
+    public void aSecondTapTakesTheLikeBack() throws Exception {
+        JSONObject me = Posts.loggedIn("手滑");
+        JSONObject place = Posts.place("人民公园", "成都市");
+        JSONObject post = Posts.post(Posts.user("喝茶的"), place, 2, "盖碗茶", System.currentTimeMillis());
+        ThendDetailsActivity a = open(place, true);
+        AppTestSupport.idleUntil(() -> rows(a) == 1);
+        TextView count = list(a).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.all_good_text);
+
+        list(a).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.all_good_img).performClick();
+        AppTestSupport.idleUntil(() -> "1".equals(count.getText().toString()));
+        assertTrue(Posts.sign(post.getString("id")).getJSONArray("zans").contains(me.getString("id")));
+
+        list(a).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.all_good_img).performClick();
+        AppTestSupport.idleUntil(() -> "0".equals(count.getText().toString()));
+        assertTrue(Posts.sign(post.getString("id")).getJSONArray("zans").isEmpty());
+    }
+}
