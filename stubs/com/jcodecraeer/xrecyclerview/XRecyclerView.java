@@ -195,8 +195,9 @@ public class XRecyclerView extends RecyclerView {
         return super.onTouchEvent(e);
     }
 
+    /** The refresh header, the first row, is laid out only while the list is at its top. */
     private boolean isOnTop() {
-        return mRefreshHeader.getParent() != null && !canScrollVertically(-1);
+        return mRefreshHeader.getParent() != null;
     }
 
     private int headerHeight() {
