@@ -57,12 +57,12 @@ public class AlbumTest {
         return ((ViewPager) c.findViewById(R.id.viewPager)).getAdapter().getCount();
     }
 
-    /** A user with two photos at the West Lake, newest, and one in Suzhou. */
+    /** A user with two photos at 曲院风荷, newest, and one in Suzhou. */
     private static JSONObject traveller(String nickname) throws Exception {
         JSONObject u = Posts.user(nickname);
         long now = System.currentTimeMillis();
         Posts.post(u, Posts.place("拙政园" + nickname, "苏州市"), 2, "", now - 5000);
-        JSONObject lake = Posts.place("西湖" + nickname, "杭州市");
+        JSONObject lake = Posts.place("曲院风荷" + nickname, "杭州市");
         Posts.post(u, lake, 2, "", now - 1000);
         Posts.post(u, lake, 2, "", now);
         return u;
@@ -75,7 +75,7 @@ public class AlbumTest {
         AlbumActivity a = album(u);
         AppTestSupport.idleUntil(() -> rows(a).getAdapter() != null);
         ShadowLooper.idleMainLooper();
-        assertEquals(Arrays.asList("相册", "杭州市", "西湖旅行家", "苏州市", "拙政园旅行家"),
+        assertEquals(Arrays.asList("相册", "杭州市", "曲院风荷旅行家", "苏州市", "拙政园旅行家"),
                 AppTestSupport.texts(a.getWindow().getDecorView()));
     }
 
@@ -94,7 +94,7 @@ public class AlbumTest {
         ActivityController<CardActivity> controller = cardsOfFirstPlace(me);
         CardActivity c = controller.get();
         assertEquals(2, cards(c));
-        assertEquals(Arrays.asList("杭州市", "杭州市 · 西湖删照片的人"),
+        assertEquals(Arrays.asList("杭州市", "杭州市 · 曲院风荷删照片的人"),
                 Arrays.asList(text(c, R.id.title_tv), text(c, R.id.photo_place)));
 
         c.findViewById(R.id.ll_right).performClick();

@@ -58,7 +58,7 @@ public class PlacePostsTest {
 
     @Test
     public void thePostsAsCardsThenAsAListAndBack() throws Exception {
-        JSONObject place = Posts.place("西湖断桥", "杭州市");
+        JSONObject place = Posts.place("断桥残雪", "杭州市");
         Posts.loggedIn("游客");
         JSONObject author = Posts.user("摄影师");
         long now = System.currentTimeMillis();
@@ -70,7 +70,7 @@ public class PlacePostsTest {
 
         a.findViewById(R.id.rl_btn_left).performClick();
         AppTestSupport.idleUntil(() -> list(a) != null && shown(a).contains("雪后的断桥"));
-        assertEquals(Arrays.asList("下拉刷新", "西湖断桥", "这里的人 >", "晚霞", "摄影师", "0", "雪后的断桥", "摄影师", "0"),
+        assertEquals(Arrays.asList("下拉刷新", "断桥残雪", "这里的人 >", "晚霞", "摄影师", "0", "雪后的断桥", "摄影师", "0"),
                 shown(a).subList(0, 9));
 
         a.findViewById(R.id.rl_btn_left).performClick();
