@@ -44,6 +44,7 @@ public class Backend {
         SocialApi.register(this);
         FaceApi.register(this);
         MineApi.register(this);
+        PostsApi.register(this);
     }
 
     /** Registers an endpoint by its path below the app's base, e.g. "system/login/login.do". */
