@@ -42,6 +42,7 @@ public class Backend {
         ChatApi.register(this);
         PoiApi.register(this);
         SocialApi.register(this);
+        HomeApi.register(this);
     }
 
     /** Registers an endpoint by its path below the app's base, e.g. "system/login/login.do". */
