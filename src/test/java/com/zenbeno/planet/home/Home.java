@@ -1,0 +1,117 @@
+package com.zenbeno.planet.home;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.zenbeno.planet.AppTestSupport;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+
+import backend.Store;
+
+/** What the home tests share: users, places and check-ins on the backend stand-in. */
+final class Home {
+    private static final AtomicLong PHONE = new AtomicLong(16600000000L + System.currentTimeMillis() % 9000000 * 10);
+    private static final AtomicLong CLOCK = new AtomicLong(System.currentTimeMillis() + 86400000L);
+
+    private Home() {
+    }
+
+    static Store store() throws IOException {
+        return AppTestSupport.backend().store;
+    }
+
+    /** A new user of a school, with a sex (0 woman, 1 man). */
+    static JSONObject user(String nickname, String college, int sex) throws IOException {
+        Store s = store();
+        synchronized (s) {
+            JSONObject u = s.addUser(String.valueOf(PHONE.incrementAndGet()), "pw123456", nickname);
+            u.put("college", college);
+            u.put("sex", sex);
+            u.put("headimgPath", "/upload/head" + u.getString("id") + ".jpg");
+            return u;
+        }
+    }
+
+    /** A new user, logged in on this device. */
+    static JSONObject me(String nickname, String college) throws IOException {
+        JSONObject u = user(nickname, college, 1);
+        AppTestSupport.loggedInAs(u.getString("id"), u.getString("username"));
+        return u;
+    }
+
+    static JSONObject place(String address, String country, String city) throws IOException {
+        Store s = store();
+        synchronized (s) {
+            JSONObject p = new JSONObject(true);
+            p.put("id", s.newId());
+            p.put("address", address);
+            p.put("country", country);
+            p.put("city", city);
+            p.put("lat", 39.9);
+            p.put("lng", 116.4);
+            s.places.add(p);
+            return p;
+        }
+    }
+
+    /** A check-in (type 2 photo, 3 video) of the user at the place, later than any before it. */
+    static JSONObject sign(JSONObject user, JSONObject place, int type, String beizhu) throws IOException {
+        Store s = store();
+        synchronized (s) {
+            JSONObject sign = new JSONObject(true);
+            sign.put("id", s.newId());
+            sign.put("userid", user.getString("id"));
+            sign.put("addressid", place.getString("id"));
+            sign.put("type", type);
+            sign.put("hrefpath", "/upload/sign" + sign.getString("id") + (type == 2 ? ".jpg" : ".mp4"));
+            sign.put("beizhu", beizhu);
+            sign.put("createtime", CLOCK.addAndGet(1000));
+            sign.put("zans", new JSONArray());
+            s.signs.add(sign);
+            return sign;
+        }
+    }
+
+    /**
+     * Taps a view as a user does. ButterKnife's click listeners ignore a tap until the looper has
+     * run the one before; a test that ended without that leaves them shut, so they are opened.
+     */
+    static void click(View v) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the main looper for a while, for answers that change nothing one can wait for. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The texts shown by the children of a view group, each child's joined by a space. */
+    static void childTexts(ViewGroup g, List<String> out) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            out.add(String.join(" ", AppTestSupport.texts(c)));
+        }
+    }
+}
