@@ -223,7 +223,14 @@ class PoiApi {
                 c.put("commentsid", top.getString("id"));
                 c.put("touserid", req.get("second_prediscuss_userid"));
             }
-            return Backend.ok(c.getString("id"));
+            // data: the new comment as PoiSignCommentsVO reads it (the profile page adds it to its post)
+            JSONObject o = new JSONObject(true);
+            o.put("id", c.getString("id"));
+            o.put("topDiscussUserid", c.getString("userid"));
+            o.put("topdiscuss_user_nickname", api.nickname(c.getString("userid")));
+            o.put("content", c.getString("content"));
+            o.put("poiSignCommentsSecondlist", new JSONArray());
+            return Backend.ok(o);
         });
         // type 1 deletes a comment with its replies, type 2 a reply: commentid
         b.on("poi/poiSign/deletePoiSignComment.do", req -> {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
+import com.zenbeno.planet.util.Constants;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,10 +44,11 @@ final class Home {
         }
     }
 
-    /** A new user, logged in on this device. */
+    /** A new user, logged in on this device (with the name that the chat log in fetches). */
     static JSONObject me(String nickname, String college) throws IOException {
         JSONObject u = user(nickname, college, 1);
         AppTestSupport.loggedInAs(u.getString("id"), u.getString("username"));
+        Constants.nickName = nickname;
         return u;
     }
 
