@@ -1,5 +1,6 @@
 package com.zenbeno.planet.home;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -13,10 +14,18 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
 import com.zenbeno.planet.R;
+import com.zenbeno.planet.ui.activity.GeoJsonClusteringActivity;
+import com.zenbeno.planet.ui.activity.ReportAct;
+import com.zenbeno.planet.ui.activity.login.LoginSignButtonActivity;
+import com.zenbeno.planet.ui.activity.mine.AlbumActivity;
 import com.zenbeno.planet.ui.activity.mine.MyActivity;
+import com.zenbeno.planet.ui.activity.mine.PersonMessageActivity;
 import com.zenbeno.planet.ui.activity.mine.PersonalInfoActivity;
 import com.zenbeno.planet.ui.activity.mine.SettingActivity;
 import com.zenbeno.planet.ui.fragment.home3.UserInfoFragment;
+import com.zenbeno.planet.util.SharedPreferenceUtil;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -181,6 +191,62 @@ public class ProfileTest {
         sheet.findViewById(R.id.finish_data_item_but_friend).performClick();
         AppTestSupport.idleUntil(() -> page(b).findViewById(R.id.add_or_friend).isShown());
         assertEquals(null, friendship(me, other));
+    }
+
+    @Test
+    public void settingsShowOnesNameAndLogOut() throws Exception {
+        JSONObject me = Home.me("设置者", "s");
+        FragmentActivity a = open(null, "设置者");
+        page(a).findViewById(R.id.img_right).performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals("设置者", ((TextView) settings.findViewById(R.id.setting_name)).getText().toString());
+
+        settings.findViewById(R.id.setting_info_layout).performClick();
+        assertEquals(PersonMessageActivity.class.getName(), shadowOf(settings).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        settings.findViewById(R.id.setting_logout).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        assertEquals(LoginSignButtonActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", SharedPreferenceUtil.getParam(settings, "username", "x"));
+    }
+
+    @Test
+    public void theMatchBlockShowsWhatTwoShareAndThePageOpensTheAlbumMapAndReport() throws Exception {
+        JSONObject other = Home.user("对方", "", 0);
+        JSONObject me = Home.me("匹配者", "m");
+        JSONObject place = Home.place("共同地", "中国", "共市");
+        Home.sign(other, place, 2, "");
+        Home.sign(me, place, 2, "");
+        FragmentActivity a = open(other.getString("id"), "对方");
+        page(a).findViewById(R.id.mine_mate).performClick();
+        AppTestSupport.idleUntil(() -> matchCard() != null);
+        List<String> card = AppTestSupport.texts(matchCard().getWindow().getDecorView());
+        assertTrue(card.toString(), card.contains("进入对方的星球") && card.contains("1个国家") && card.contains("1个城市"));
+        assertEquals("2", ((TextView) matchCard().findViewById(R.id.Wormhole)).getText().toString());
+
+        page(a).findViewById(R.id.rl_chat_or_photo).performClick();
+        assertEquals(AlbumActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        page(a).findViewById(R.id.bt_room).performClick();
+        Intent map = shadowOf(a).getNextStartedActivity();
+        assertEquals(GeoJsonClusteringActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(other.getString("id"), map.getStringExtra("userid"));
+        page(a).findViewById(R.id.img_right).performClick();
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertFalse(sheet.findViewById(R.id.dele_layout).isShown());
+        sheet.findViewById(R.id.finish_data_item_but_report).performClick();
+        Intent report = shadowOf(a).getNextStartedActivity();
+        assertEquals(ReportAct.class.getName(), report.getComponent().getClassName());
+        assertEquals(other.getString("id"), report.getStringExtra("userid"));
+    }
+
+    /** The match card dialog once shown. */
+    private static Dialog matchCard() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.Wormhole) != null) {
+                return d;
+            }
+        }
+        return null;
     }
 
     private static JSONObject friendship(JSONObject a, JSONObject b) throws Exception {
