@@ -2,6 +2,7 @@ package com.zenbeno.planet.home;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,10 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -159,7 +163,7 @@ public class PlacesPagerTest {
     }
 
     @Test
-    public void theLastPageLoadsTheNextPlacesAndAnEmptyCitySaysSo() throws Exception {
+    public void theLastPageLoadsTheNextPlacesAPullReloadsAndAnEmptyCitySaysSo() throws Exception {
         String city = "多城" + System.nanoTime();
         JSONObject me = Home.me("多地者", "n");
         for (int i = 0; i < 7; i++) {
@@ -170,6 +174,34 @@ public class PlacesPagerTest {
         pager(a).scrollToPosition(5);
         pager(a).smoothScrollToPosition(5);
         waitForPages(a, 7);
+
+        // a sideways drag only pages; pulling the pages down loads the first page again
+        Home.sign(me, Home.place("新地", "中国", city), 2, "");
+        View refresh = a.findViewById(R.id.home_Scroll);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 100, 0));
+        for (int x = 280; x >= 100; x -= 20) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 300 - x, MotionEvent.ACTION_MOVE, x, 100, 0));
+        }
+        for (int y = 120; y <= 1000; y += 20) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 200 + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 1200, MotionEvent.ACTION_UP, 100, 1000, 0));
+        assertFalse(((SwipeRefreshLayout) refresh).isRefreshing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 100, 0));
+        for (int y = 120; y <= 1000; y += 20) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 200, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 200, 1000, 0));
+        assertTrue(((SwipeRefreshLayout) refresh).isRefreshing());
+        // The spinner then moves into place by a view animation, which runs as the window draws and
+        // which Robolectric does not run; its end hands on to the refresh listener, called here.
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        waitForPages(a, 6);
+        AppTestSupport.idleUntil(() -> "新地".contentEquals(((TextView) pager(a).getChildAt(0).findViewById(R.id.tv_place)).getText()));
 
         open("空城" + System.nanoTime(), true);
         AppTestSupport.idleUntil(() -> ShadowToast.showedToast("没有数据了"));
