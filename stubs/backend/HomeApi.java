@@ -46,13 +46,19 @@ class HomeApi {
             return Backend.ok(page(found, req));
         });
         // The match button (upmatch): userid, useridList (a JSON array of the users already
-        // matched) -> data the id of the user most recently active (latest check-in) not among them
+        // matched) -> data the id of the user most recently active (latest check-in) not among
+        // them, one of the asking user's school first
         b.on("user/user/getRecentlyOnlineVA.do", req -> {
             List<String> seen = JSON.parseArray(req.get("useridList").isEmpty() ? "[]" : req.get("useridList"), String.class);
-            for (JSONObject sign : api.newest(s.signs)) {
-                String id = sign.getString("userid");
-                if (s.user(id) != null && !id.equals(req.get("userid")) && !seen.contains(id)) {
-                    return Backend.ok(id);
+            JSONObject me = s.user(req.get("userid"));
+            String school = me == null ? "" : text(me.getString("college"));
+            for (boolean sameSchool : new boolean[]{true, false}) {
+                for (JSONObject sign : api.newest(s.signs)) {
+                    JSONObject u = s.user(sign.getString("userid"));
+                    if (u != null && u != me && !seen.contains(u.getString("id"))
+                            && (!sameSchool || school.equals(text(u.getString("college"))))) {
+                        return Backend.ok(u.getString("id"));
+                    }
                 }
             }
             return Backend.fail("暂时没有可以匹配的人");

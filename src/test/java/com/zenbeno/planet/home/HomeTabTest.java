@@ -9,6 +9,7 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
 import com.zenbeno.planet.R;
+import com.zenbeno.planet.camera.activity.CameraActivity;
 import com.zenbeno.planet.camera.view.TagCloudView;
 import com.zenbeno.planet.ui.activity.HomePagerActivity;
 import com.zenbeno.planet.ui.activity.MatchingActivity;
@@ -126,13 +127,15 @@ public class HomeTabTest {
     }
 
     @Test
-    public void theMatchButtonOpensMatchingWithTheLatestActiveUser() throws Exception {
-        JSONObject me = Home.me("配者", "m" + System.nanoTime());
+    public void theMatchButtonOpensMatchingWithTheLatestActiveOfTheSchool() throws Exception {
+        String school = "m" + System.nanoTime();
+        JSONObject me = Home.me("配者", school);
         JSONObject place = Home.place("配对地", "中国", "配对市");
-        JSONObject before = Home.user("先来过", "m", 0);
+        JSONObject before = Home.user("先来过", school, 0);
         Home.sign(before, place, 2, "");
-        JSONObject other = Home.user("刚来过", "m", 0);
+        JSONObject other = Home.user("刚来过", school, 0);
         Home.sign(other, place, 2, "");
+        Home.sign(Home.user("外校刚来过", "elsewhere", 0), place, 2, "");
         SharedPreferenceUtil.setParam(RuntimeEnvironment.getApplication(), "matchid", "");
         SharedPreferenceUtil.setParam(RuntimeEnvironment.getApplication(), "matchCount", 0);
         HomePagerActivity a = open();
@@ -151,11 +154,15 @@ public class HomeTabTest {
     }
 
     @Test
-    public void afterTenMatchesWithoutARealHeadTheFaceUploadOpens() throws Exception {
+    public void withoutARealHeadTheCameraSearchesAsSuchAndTheEleventhMatchAsksForTheHead() throws Exception {
         Home.me("十次", "t" + System.nanoTime());
         SharedPreferenceUtil.setParam(RuntimeEnvironment.getApplication(), "matchCount", 10);
         HomePagerActivity a = open();
         Home.settle();
+        Home.click(a.findViewById(R.id.star));
+        Intent camera = shadowOf(a).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        assertFalse(camera.getBooleanExtra("type", true));
         Home.click(a.findViewById(R.id.push));
         assertEquals(FaceUpActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }

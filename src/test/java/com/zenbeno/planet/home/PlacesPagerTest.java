@@ -25,6 +25,7 @@ import com.zenbeno.planet.ui.view.GuideView;
 import com.zenbeno.planet.util.Constants;
 import com.zenbeno.planet.util.SharedPreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +47,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlacesPagerTest {
+
+    /** The city chosen here is the whole app's; other screens find it as it was at start. */
+    @After
+    public void forgetTheCity() {
+        Constants.CITY = "";
+    }
 
     /** The places pager on the given city, the guide already seen unless asked. */
     private static HomeActivity open(String city, boolean guideSeen) {

@@ -52,7 +52,17 @@ public class ProfileTest {
                 : Robolectric.buildActivity(PersonalInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity.class).putExtra("userid", userid)).setup().visible().get();
         AppTestSupport.idleUntil(() -> nickname.contentEquals(text(a, R.id.user_nickname)));
+        settle();
         return a;
+    }
+
+    /** Lets the page's other first answers (friendship, fans, posts) arrive. */
+    private static void settle() {
+        try {
+            Home.settle();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static View page(FragmentActivity a) {
@@ -202,12 +212,16 @@ public class ProfileTest {
         assertEquals("设置者", ((TextView) settings.findViewById(R.id.setting_name)).getText().toString());
 
         settings.findViewById(R.id.setting_info_layout).performClick();
-        assertEquals(PersonMessageActivity.class.getName(), shadowOf(settings).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertEquals(PersonMessageActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         settings.findViewById(R.id.setting_logout).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppTestSupport.idleUntil(() -> shadowOf(settings).peekNextStartedActivity() != null);
-        assertEquals(LoginSignButtonActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        // once the server has logged the user out, the log in screen opens
+        AppTestSupport.idleUntil(() -> {
+            Intent next = shadowOf(settings).getNextStartedActivity();
+            return next != null && LoginSignButtonActivity.class.getName().equals(next.getComponent().getClassName());
+        });
         assertEquals("", SharedPreferenceUtil.getParam(settings, "username", "x"));
+        assertTrue(settings.isFinishing());
     }
 
     @Test
