@@ -67,5 +67,7 @@ public class MainScreenTest {
         HomePagerActivity a = Robolectric.buildActivity(HomePagerActivity.class, i).setup().get();
         assertTrue(((android.widget.RadioButton) a.findViewById(R.id.tab_mine)).isChecked());
         assertEquals(null, a.getSupportFragmentManager().findFragmentByTag("home"));
+        View mine = a.getSupportFragmentManager().findFragmentByTag("mine").getView();
+        AppTestSupport.idleUntil(() -> "直达我".contentEquals(((TextView) mine.findViewById(R.id.user_nickname)).getText()));
     }
 }
