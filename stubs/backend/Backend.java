@@ -45,6 +45,7 @@ public class Backend {
         FaceApi.register(this);
         MineApi.register(this);
         PostsApi.register(this);
+        HomeApi.register(this);
     }
 
     /** Registers an endpoint by its path below the app's base, e.g. "system/login/login.do". */
