@@ -1,6 +1,6 @@
 // Part of the backend stand-in: the main screen's home tab, the places pager and the profile pages.
-// Users, places, check-ins (signs) and comments are Store's shared records; the visits of profile
-// pages and the voices left on them are kept here.
+// Users, places, check-ins (signs), comments and voices are Store's shared records; the visits of
+// profile pages are kept here.
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -19,7 +19,6 @@ class HomeApi {
     /** Visits: userid (whose page), visitorid; one per visitor, the latest first. */
     private final List<JSONObject> visits = new ArrayList<>();
     /** Voices: userid (whose page), yyUserid (who spoke), herfsize (seconds), path; newest first. */
-    private final List<JSONObject> voices = new ArrayList<>();
 
     private HomeApi(Store store) {
         this.store = store;
@@ -115,7 +114,7 @@ class HomeApi {
                 }
             }
             return Backend.ok(record("user", user, "visitorSumNum", api.of(api.visits, u).size(),
-                    "voiceSumNum", api.of(api.voices, u).size(), "addrCount", countries.size() + "," + cities.size()));
+                    "voiceSumNum", api.of(s.voices, u).size(), "addrCount", countries.size() + "," + cities.size()));
         });
         // The posts of a profile (home_find): userid (who looks), visitid (whose posts) ->
         // [PoiSignVO] newest first, each with its comments oldest first
@@ -154,22 +153,13 @@ class HomeApi {
             }
             return Backend.ok(page(list, req));
         });
-        // A voice left on userid's page by yyUserid: herfsize, the recording under "Request"
-        b.on("user/userSi/saveUserSiVoice.do", req -> {
-            if (s.user(req.get("userid")) == null || s.user(req.get("yyUserid")) == null) {
-                return Backend.fail("用户不存在");
-            } else if (!req.files.containsKey("Request")) {
-                return Backend.fail("请先录音");
-            }
-            api.voices.add(0, record("userid", req.get("userid"), "yyUserid", req.get("yyUserid"),
-                    "herfsize", req.getInt("herfsize", 0), "path", req.files.get("Request").get(0)));
-            return Backend.ok("");
-        });
         // The voices of viewed_userid's page, newest first -> [UserSiVoice]; the speaker's like
         // level is the number of likes that the speaker's check-ins have
         b.on("user/userSi/listPageUserSiVoice.do", req -> {
             List<JSONObject> list = new ArrayList<>();
-            for (JSONObject v : api.of(api.voices, s.user(req.get("viewed_userid")))) {
+            List<JSONObject> voices = api.of(s.voices, s.user(req.get("viewed_userid")));
+            java.util.Collections.reverse(voices);
+            for (JSONObject v : voices) {
                 JSONObject u = s.user(v.getString("yyUserid"));
                 int likes = 0;
                 for (JSONObject sign : s.signs) {
