@@ -136,7 +136,8 @@ class ChatApi {
             List<JSONObject> out = new ArrayList<>();
             if (req.getInt("queryType", 1) == 1) {
                 for (JSONObject c : api.store.comments) {
-                    JSONObject sign = api.find(api.store.signs, "id", c.getString("signid"));
+                    // a place's comment has no signid: it is on no one's check-in
+                    JSONObject sign = c.getString("signid") == null ? null : api.find(api.store.signs, "id", c.getString("signid"));
                     if (sign != null && me.equals(sign.getString("userid")) && !me.equals(c.getString("userid"))) {
                         out.add(0, api.push(c.getString("userid"), "评论了你：" + c.getString("content"), c.get("createtime")));
                     }
