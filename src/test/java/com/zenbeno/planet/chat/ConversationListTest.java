@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
 import com.zenbeno.planet.ui.activity.HomePagerActivity;
@@ -100,6 +101,11 @@ public class ConversationListTest {
         JSONObject sign = new JSONObject();
         sign.put("id", AppTestSupport.backend().store.newId());
         sign.put("userid", me.getString("id"));
+        sign.put("type", 2);
+        sign.put("hrefpath", "/upload/sign" + sign.getString("id") + ".jpg");
+        sign.put("beizhu", "");
+        sign.put("createtime", System.currentTimeMillis());
+        sign.put("zans", new JSONArray());
         AppTestSupport.backend().store.signs.add(sign);
         JSONObject comment = new JSONObject();
         comment.put("id", AppTestSupport.backend().store.newId());
