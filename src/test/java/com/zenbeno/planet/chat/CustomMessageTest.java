@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.kymjs.kjframe.http.HttpCallBack;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,7 +47,13 @@ public class CustomMessageTest {
         ChatTestSupport.logout();
     }
 
+    /**
+     * A phone tall enough to show the four messages at once: on the default 470dp screen they don't
+     * fit, and which of them the list holds depends on whether the add-friend bar's answer came
+     * before the list was laid out.
+     */
     @Test
+    @Config(qualifiers = "h640dp")
     public void receivedKindsAreCountedNotifiedAndDrawnByTheirProviders() throws Exception {
         JSONObject me = ChatTestSupport.user("Alice");
         JSONObject bob = ChatTestSupport.user("Bob");
