@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+import com.zenbeno.planet.AppTestSupport;
 import com.zenbeno.planet.R;
 import com.zenbeno.planet.ui.activity.love.ActRewardLovelist;
 import com.zenbeno.planet.ui.activity.mine.AssociatorActivity;
@@ -63,6 +64,8 @@ public class BeansRulesTest {
 
         Constants.cacheHpTime(app, System.currentTimeMillis() - 20000);
         GetBeansAcitvity back = open(GetBeansAcitvity.class);
+        // the page's own answers may show the 50 beans before the reward's answer is handled
+        AppTestSupport.idleUntil(() -> Constants.getHpTime(app) == 0L);
         waitText(back, R.id.got_beans_text, "50咖豆");
         assertFalse(back.findViewById(R.id.but6).isClickable());
         assertEquals(0L, Constants.getHpTime(app));
