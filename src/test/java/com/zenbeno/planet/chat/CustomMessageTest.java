@@ -68,7 +68,10 @@ public class CustomMessageTest {
         assertEquals(java.util.Arrays.asList("Bob: 打招呼消息", "Bob: 匹配消息", "Bob: 动画表情"), notifications());
 
         View root = ChatTestSupport.openChat(bob).getWindow().getDecorView();
-        AppTestSupport.idleUntil(() -> ChatTestSupport.findText(root, "你好可爱") != null);
+        // the match message asks the server for Bob's name (his portrait is not known yet)
+        AppTestSupport.idleUntil(() -> ChatTestSupport.findText(root, "你好可爱") != null
+                && root.findViewById(R.id.you_name) != null
+                && ((TextView) root.findViewById(R.id.you_name)).length() > 0);
         assertEquals("Bob", ((TextView) root.findViewById(R.id.you_name)).getText().toString());
         assertTrue(((TextView) root.findViewById(R.id.you_cent)).getText().toString().endsWith("星系"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.you_emoji_item).getVisibility());
