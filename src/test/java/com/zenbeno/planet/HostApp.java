@@ -1,5 +1,9 @@
 package com.zenbeno.planet;
 
+import android.view.View;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+
 import com.facebook.soloader.SoLoader;
 import com.zenbeno.planet.service.AppContext;
 import com.zenbeno.planet.util.HttpAPI;
@@ -17,7 +21,11 @@ import io.rong.imkit.RongIM;
  * tap's debounce from an earlier run, whose main-looper task the host dropped, is over; the IM kit
  * is not connected and keeps no conversations (an earlier run's session, whose answers the host
  * dropped, would be kicked off and close this run's screens), and LKApp makes the app-wide IM
- * listener (AppContext) for this Application, not keeping an earlier run's.
+ * listener (AppContext) for this Application, not keeping an earlier run's. A run ends as its
+ * process does: the screens' windows it left open go with it, so a thread of the run that outlives
+ * it (a code's countdown, a timer, a late answer) lays out none of them while the host sets up the
+ * next run (before there is an Application, where that layout fails). Dialogs keep theirs: a late
+ * answer still dismisses its dialog.
  */
 public class HostApp extends LKApp {
     @Override
@@ -29,5 +37,17 @@ public class HostApp extends LKApp {
         HttpAPI.jianca = "http://face.service.stand-in/face/v3/match";
         HttpAPI.token = "http://face.service.stand-in/oauth/2.0/token?grant_type=client_credentials&client_id=planet&client_secret=planet";
         super.onCreate();
+    }
+
+    @Override
+    public void onTerminate() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (View window : windows.getWindowViews()) {
+            int type = ((WindowManager.LayoutParams) window.getLayoutParams()).type;
+            if (type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                windows.removeView(window, true);
+            }
+        }
+        super.onTerminate();
     }
 }
