@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.kymjs.kjframe.http.HttpCallBack;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,7 +47,13 @@ public class CustomMessageTest {
         ChatTestSupport.logout();
     }
 
+    /**
+     * A phone tall enough to show the four messages at once: on the default 470dp screen they don't
+     * fit, and which of them the list holds depends on whether the add-friend bar's answer came
+     * before the list was laid out.
+     */
     @Test
+    @Config(qualifiers = "h640dp")
     public void receivedKindsAreCountedNotifiedAndDrawnByTheirProviders() throws Exception {
         JSONObject me = ChatTestSupport.user("Alice");
         JSONObject bob = ChatTestSupport.user("Bob");
@@ -61,7 +68,10 @@ public class CustomMessageTest {
         assertEquals(java.util.Arrays.asList("Bob: 打招呼消息", "Bob: 匹配消息", "Bob: 动画表情"), notifications());
 
         View root = ChatTestSupport.openChat(bob).getWindow().getDecorView();
-        AppTestSupport.idleUntil(() -> ChatTestSupport.findText(root, "你好可爱") != null);
+        // the match message asks the server for Bob's name (his portrait is not known yet)
+        AppTestSupport.idleUntil(() -> ChatTestSupport.findText(root, "你好可爱") != null
+                && root.findViewById(R.id.you_name) != null
+                && ((TextView) root.findViewById(R.id.you_name)).length() > 0);
         assertEquals("Bob", ((TextView) root.findViewById(R.id.you_name)).getText().toString());
         assertTrue(((TextView) root.findViewById(R.id.you_cent)).getText().toString().endsWith("星系"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.you_emoji_item).getVisibility());
