@@ -23,8 +23,9 @@ import org.kymjs.kjframe.http.HttpCallBack;
  */
 public class MessageMeActivity extends TopTemplate {
 
-    /** getPushMessage 的查询类别：与我相关 */
-    private static final int QUERY_TYPE = 1;
+    /** getPushMessage 的查询类别和本页标题：与我相关 */
+    protected int queryType = 1;
+    protected String name = "与我相关";
 
     private final List<String> items = new ArrayList<>();
     private ArrayAdapter<String> adapter;
@@ -32,12 +33,12 @@ public class MessageMeActivity extends TopTemplate {
     @Override
     protected void init(LinearLayout layout) {
         layout.addView(getLayoutInflater().inflate(R.layout.push_message_list, null), -1, -1);
-        title.setText("与我相关");
+        title.setText(name);
         ListView list = (ListView) findViewById(R.id.list);
         list.setEmptyView(findViewById(R.id.empty_text));
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, items);
         list.setAdapter(adapter);
-        HttpAPI.getPushMessage(Constants.userId, 20, 1, QUERY_TYPE, new HttpCallBack() {
+        HttpAPI.getPushMessage(Constants.userId, 20, 1, queryType, new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);

@@ -1,41 +1,14 @@
 package com.zenbeno.planet.ui.activity.mine;
 
-import android.os.Bundle;
-
-import com.zenbeno.planet.R;
-import com.zenbeno.planet.ui.activity.BaseActivity;
-import com.zenbeno.planet.ui.fragment.home3.UserInfoFragment;
 import com.zenbeno.planet.util.Constants;
-import com.zenbeno.planet.wigdet.picture.ImageWatcher;
 
 /**
- * 自己的个人主页：UserInfoFragment 显示当前登录用户，v_image_watcher 供它全屏看图。
+ * 自己的个人主页：显示当前登录用户。
  */
-public class MyActivity extends BaseActivity {
-
-    private ImageWatcher vImageWatcher;
+public class MyActivity extends UserPageActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_personal_info);
-        vImageWatcher = (ImageWatcher) findViewById(R.id.v_image_watcher);
-        if (savedInstanceState == null) {
-            UserInfoFragment fragment = new UserInfoFragment();
-            Bundle args = new Bundle();
-            args.putString("userid", Constants.userId);
-            fragment.setArguments(args);
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.personal_content, fragment).commit();
-        }
-    }
-
-    @Override
-    public void onBackPressed() {
-        // 正在全屏看图时，返回键只关闭看图
-        if (vImageWatcher.handleBackPressed()) {
-            return;
-        }
-        super.onBackPressed();
+    protected String userId() {
+        return Constants.userId;
     }
 }
