@@ -1,34 +1,7 @@
 package com.zenbeno.planet.entity;
 
 /**
- * 搜索到的用户。
+ * 搜索到的用户：与 UserSimple 同样的 id、昵称、头像。
  */
-public class UserVO {
-	private String id;
-	private String nickname;
-	private String headimgPath;
-
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	public String getNickname() {
-		return nickname;
-	}
-
-	public void setNickname(String nickname) {
-		this.nickname = nickname;
-	}
-
-	public String getHeadimgPath() {
-		return headimgPath;
-	}
-
-	public void setHeadimgPath(String headimgPath) {
-		this.headimgPath = headimgPath;
-	}
+public class UserVO extends UserSimple {
 }
