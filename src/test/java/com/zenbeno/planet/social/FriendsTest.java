@@ -108,7 +108,7 @@ public class FriendsTest {
         NewFriendActivity a = requests();
         assertEquals("赵六", AppTestSupport.texts(row(a, R.id.friend_list, 0)).get(0));
         row(a, R.id.friend_list, 0).findViewById(R.id.adopt).performClick();
-        AppTestSupport.idleUntil(() -> a.findViewById(R.id.history_friend_layout).getVisibility() == View.VISIBLE);
+        AppTestSupport.idleUntil(() -> ((ListView) a.findViewById(R.id.history_list)).getAdapter() != null);
         assertEquals(Arrays.asList("赵六", "已通过"), AppTestSupport.texts(row(a, R.id.history_list, 0)));
         AppTestSupport.idleUntil(() -> a.findViewById(R.id.new_friend_layout).getVisibility() == View.GONE);
         assertEquals(0, ((ListView) a.findViewById(R.id.friend_list)).getAdapter().getCount());
@@ -123,7 +123,7 @@ public class FriendsTest {
         ask(Social.user("钱七"), me);
         NewFriendActivity a = requests();
         row(a, R.id.friend_list, 0).findViewById(R.id.ignore).performClick();
-        AppTestSupport.idleUntil(() -> a.findViewById(R.id.history_friend_layout).getVisibility() == View.VISIBLE);
+        AppTestSupport.idleUntil(() -> ((ListView) a.findViewById(R.id.history_list)).getAdapter() != null);
         assertEquals(Arrays.asList("钱七", "已忽略"), AppTestSupport.texts(row(a, R.id.history_list, 0)));
         assertEquals(0, friends().size());
     }
