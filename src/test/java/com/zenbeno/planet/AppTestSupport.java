@@ -1,10 +1,18 @@
 package com.zenbeno.planet;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,8 +25,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import backend.Backend;
+import backend.Store;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +48,46 @@ public final class AppTestSupport {
             backend = Backend.start(Backend.DEFAULT_PORT);
         }
         return backend;
+    }
+
+    /** A place in the stand-in's store. */
+    public static JSONObject place(String address, String country, String city, double lat, double lng) throws IOException {
+        Store s = backend().store;
+        synchronized (s) {
+            JSONObject p = new JSONObject(true);
+            p.put("id", s.newId());
+            p.put("address", address);
+            p.put("country", country);
+            p.put("city", city);
+            p.put("lat", lat);
+            p.put("lng", lng);
+            p.put("createuserid", "");
+            s.places.add(p);
+            return p;
+        }
+    }
+
+    /** A check-in (type 2 photo, 3 video) of the user at the place, made at createtime, liked by the likers. */
+    public static JSONObject sign(JSONObject user, JSONObject place, int type, String beizhu, long createtime,
+                                  JSONObject... likers) throws IOException {
+        Store s = backend().store;
+        synchronized (s) {
+            JSONObject sign = new JSONObject(true);
+            sign.put("id", s.newId());
+            sign.put("userid", user.getString("id"));
+            sign.put("addressid", place == null ? null : place.getString("id"));
+            sign.put("type", type);
+            sign.put("hrefpath", "/upload/sign" + sign.getString("id") + (type == 2 ? ".jpg" : ".mp4"));
+            sign.put("beizhu", beizhu);
+            sign.put("createtime", createtime);
+            JSONArray zans = new JSONArray();
+            for (JSONObject l : likers) {
+                zans.add(l.getString("id"));
+            }
+            sign.put("zans", zans);
+            s.signs.add(sign);
+            return sign;
+        }
     }
 
     /** Runs the main looper until the condition holds (HTTP answers arrive from worker threads). */
@@ -91,6 +141,52 @@ public final class AppTestSupport {
             for (int i = 0; i < g.getChildCount(); i++) {
                 collect(g.getChildAt(i), out);
             }
+        }
+    }
+
+    /** Waits until the screen starts cls; the intent it started it with. */
+    public static Intent started(Activity from, Class<?> cls) {
+        return started(from, i -> i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName()));
+    }
+
+    /** Waits until an intent that matches is started (others started meanwhile are passed over). */
+    public static Intent started(Activity from, Predicate<Intent> matches) {
+        Intent[] found = new Intent[1];
+        AppTestSupport.idleUntil(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i != null && matches.test(i)) {
+                found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** A device content provider that the tests fill and the app only reads (query is the test's). */
+    public abstract static class ReadOnlyProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 }

@@ -19,12 +19,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicLong;
-import java.util.function.Predicate;
 
 import backend.Store;
 
+import static com.zenbeno.planet.AppTestSupport.started;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** What the account tests do as a user: fill, click, read the SMS, follow the screens. */
 final class AccountFlows {
@@ -81,24 +80,6 @@ final class AccountFlows {
     static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = started(from, cls);
         return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** Waits until the screen starts cls; the intent it started it with. */
-    static Intent started(Activity from, Class<?> cls) {
-        return started(from, i -> i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName()));
-    }
-
-    /** Waits until an intent that matches is started (others started meanwhile are passed over). */
-    static Intent started(Activity from, Predicate<Intent> matches) {
-        Intent[] found = new Intent[1];
-        AppTestSupport.idleUntil(() -> {
-            Intent i = shadowOf(from).getNextStartedActivity();
-            if (i != null && matches.test(i)) {
-                found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     /** The log in screen, phone and password typed, log in clicked. */

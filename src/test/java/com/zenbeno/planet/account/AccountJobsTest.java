@@ -49,7 +49,7 @@ import static com.zenbeno.planet.account.AccountFlows.newPhone;
 import static com.zenbeno.planet.account.AccountFlows.next;
 import static com.zenbeno.planet.account.AccountFlows.receiveSms;
 import static com.zenbeno.planet.account.AccountFlows.setPassword;
-import static com.zenbeno.planet.account.AccountFlows.started;
+import static com.zenbeno.planet.AppTestSupport.started;
 import static com.zenbeno.planet.account.AccountFlows.store;
 import static com.zenbeno.planet.account.AccountFlows.type;
 import static org.junit.Assert.assertEquals;

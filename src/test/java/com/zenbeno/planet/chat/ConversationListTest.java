@@ -6,7 +6,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
 import com.zenbeno.planet.ui.activity.HomePagerActivity;
@@ -98,15 +97,7 @@ public class ConversationListTest {
         JSONObject bob = ChatTestSupport.user("Bob");
         ChatTestSupport.connectAs(me);
         HomePagerActivity.isConnect = true;
-        JSONObject sign = new JSONObject();
-        sign.put("id", AppTestSupport.backend().store.newId());
-        sign.put("userid", me.getString("id"));
-        sign.put("type", 2);
-        sign.put("hrefpath", "/upload/sign" + sign.getString("id") + ".jpg");
-        sign.put("beizhu", "");
-        sign.put("createtime", System.currentTimeMillis());
-        sign.put("zans", new JSONArray());
-        AppTestSupport.backend().store.signs.add(sign);
+        JSONObject sign = AppTestSupport.sign(me, null, 2, "", System.currentTimeMillis());
         JSONObject comment = new JSONObject();
         comment.put("id", AppTestSupport.backend().store.newId());
         comment.put("signid", sign.getString("id"));

@@ -3,7 +3,6 @@ package com.zenbeno.planet.home;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
 import com.zenbeno.planet.util.Constants;
@@ -53,36 +52,12 @@ final class Home {
     }
 
     static JSONObject place(String address, String country, String city) throws IOException {
-        Store s = store();
-        synchronized (s) {
-            JSONObject p = new JSONObject(true);
-            p.put("id", s.newId());
-            p.put("address", address);
-            p.put("country", country);
-            p.put("city", city);
-            p.put("lat", 39.9);
-            p.put("lng", 116.4);
-            s.places.add(p);
-            return p;
-        }
+        return AppTestSupport.place(address, country, city, 39.9, 116.4);
     }
 
     /** A check-in (type 2 photo, 3 video) of the user at the place, later than any before it. */
     static JSONObject sign(JSONObject user, JSONObject place, int type, String beizhu) throws IOException {
-        Store s = store();
-        synchronized (s) {
-            JSONObject sign = new JSONObject(true);
-            sign.put("id", s.newId());
-            sign.put("userid", user.getString("id"));
-            sign.put("addressid", place.getString("id"));
-            sign.put("type", type);
-            sign.put("hrefpath", "/upload/sign" + sign.getString("id") + (type == 2 ? ".jpg" : ".mp4"));
-            sign.put("beizhu", beizhu);
-            sign.put("createtime", CLOCK.addAndGet(1000));
-            sign.put("zans", new JSONArray());
-            s.signs.add(sign);
-            return sign;
-        }
+        return AppTestSupport.sign(user, place, type, beizhu, CLOCK.addAndGet(1000));
     }
 
     /**

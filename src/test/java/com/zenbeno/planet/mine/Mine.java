@@ -25,10 +25,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicLong;
-import java.util.function.Predicate;
 
 import backend.Store;
 
+import static com.zenbeno.planet.AppTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,24 +123,6 @@ final class Mine {
         } catch (AssertionError e) {
             assertEquals(text, ShadowToast.getTextOfLatestToast());
         }
-    }
-
-    /** Waits until the screen starts cls; the intent it started it with. */
-    static Intent started(Activity from, Class<?> cls) {
-        return started(from, i -> i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName()));
-    }
-
-    /** Waits until an intent that matches is started (others started meanwhile are passed over). */
-    static Intent started(Activity from, Predicate<Intent> matches) {
-        Intent[] found = new Intent[1];
-        AppTestSupport.idleUntil(() -> {
-            Intent i = shadowOf(from).getNextStartedActivity();
-            if (i != null && matches.test(i)) {
-                found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     /** Runs the main looper for a while: for answers the screen shows no sign of. */

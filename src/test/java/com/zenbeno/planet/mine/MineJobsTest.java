@@ -72,7 +72,7 @@ import static com.zenbeno.planet.mine.Mine.open;
 import static com.zenbeno.planet.mine.Mine.pick;
 import static com.zenbeno.planet.mine.Mine.returnResult;
 import static com.zenbeno.planet.mine.Mine.rows;
-import static com.zenbeno.planet.mine.Mine.started;
+import static com.zenbeno.planet.AppTestSupport.started;
 import static com.zenbeno.planet.mine.Mine.store;
 import static com.zenbeno.planet.mine.Mine.text;
 import static com.zenbeno.planet.mine.Mine.type;

@@ -1,10 +1,10 @@
 package com.zenbeno.planet.photo;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+
+import com.zenbeno.planet.AppTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,7 +20,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /** The device's photos for the photo tests: JPEG files and a MediaStore ("media") that lists them. */
-public class DevicePhotos extends ContentProvider {
+public class DevicePhotos extends AppTestSupport.ReadOnlyProvider {
     private final List<Map<String, Object>> rows = new ArrayList<>();
 
     /** Registers an empty MediaStore for this test. */
@@ -55,30 +55,5 @@ public class DevicePhotos extends ContentProvider {
             cursor.addRow(values);
         }
         return cursor;
-    }
-
-    @Override
-    public boolean onCreate() {
-        return true;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-        return null;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] args) {
-        return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] args) {
-        return 0;
     }
 }

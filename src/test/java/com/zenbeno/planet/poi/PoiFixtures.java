@@ -1,6 +1,5 @@
 package com.zenbeno.planet.poi;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
 
@@ -40,37 +39,12 @@ final class PoiFixtures {
     }
 
     static JSONObject place(String address, double lat, double lng) throws IOException {
-        Store s = store();
-        synchronized (s) {
-            JSONObject p = new JSONObject(true);
-            p.put("id", s.newId());
-            p.put("address", address);
-            p.put("country", "中国");
-            p.put("city", "北京市");
-            p.put("lat", lat);
-            p.put("lng", lng);
-            p.put("createuserid", "");
-            s.places.add(p);
-            return p;
-        }
+        return AppTestSupport.place(address, "中国", "北京市", lat, lng);
     }
 
     /** A photo check-in of the user at the place, made at the given time. */
     static JSONObject sign(JSONObject user, JSONObject place, long createtime) throws IOException {
-        Store s = store();
-        synchronized (s) {
-            JSONObject sign = new JSONObject(true);
-            sign.put("id", s.newId());
-            sign.put("userid", user.getString("id"));
-            sign.put("addressid", place.getString("id"));
-            sign.put("type", 2);
-            sign.put("hrefpath", "/upload/photo" + sign.getString("id") + ".jpg");
-            sign.put("beizhu", "");
-            sign.put("createtime", createtime);
-            sign.put("zans", new JSONArray());
-            s.signs.add(sign);
-            return sign;
-        }
+        return AppTestSupport.sign(user, place, 2, "", createtime);
     }
 
     static JSONObject comment(JSONObject user, JSONObject sign, String content) throws IOException {

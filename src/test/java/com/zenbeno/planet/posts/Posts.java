@@ -3,7 +3,6 @@ package com.zenbeno.planet.posts;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
 
@@ -38,42 +37,13 @@ final class Posts {
     }
 
     static JSONObject place(String address, String city) throws IOException {
-        Store s = store();
-        synchronized (s) {
-            JSONObject p = new JSONObject(true);
-            p.put("id", s.newId());
-            p.put("address", address);
-            p.put("country", "中国");
-            p.put("city", city);
-            p.put("lat", 30.0);
-            p.put("lng", 120.0);
-            p.put("createuserid", "");
-            s.places.add(p);
-            return p;
-        }
+        return AppTestSupport.place(address, "中国", city, 30.0, 120.0);
     }
 
     /** A post (type 2 photo, 3 video) of the user at the place, made createtime ms, liked by the likers. */
     static JSONObject post(JSONObject user, JSONObject place, int type, String beizhu, long createtime,
                            JSONObject... likers) throws IOException {
-        Store s = store();
-        synchronized (s) {
-            JSONObject sign = new JSONObject(true);
-            sign.put("id", s.newId());
-            sign.put("userid", user.getString("id"));
-            sign.put("addressid", place.getString("id"));
-            sign.put("type", type);
-            sign.put("hrefpath", "/upload/post" + sign.getString("id") + (type == 2 ? ".jpg" : ".mp4"));
-            sign.put("beizhu", beizhu);
-            sign.put("createtime", createtime);
-            JSONArray zans = new JSONArray();
-            for (JSONObject l : likers) {
-                zans.add(l.getString("id"));
-            }
-            sign.put("zans", zans);
-            s.signs.add(sign);
-            return sign;
-        }
+        return AppTestSupport.sign(user, place, type, beizhu, createtime, likers);
     }
 
     static JSONObject sign(String id) throws IOException {

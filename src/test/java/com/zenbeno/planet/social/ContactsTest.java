@@ -1,7 +1,5 @@
 package com.zenbeno.planet.social;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -28,7 +26,7 @@ import static org.junit.Assert.assertNull;
 public class ContactsTest {
 
     /** The device's address book: one row per number (display_name, data1). */
-    public static class Contacts extends ContentProvider {
+    public static class Contacts extends AppTestSupport.ReadOnlyProvider {
         static String[][] rows = {};
 
         @Override
@@ -38,31 +36,6 @@ public class ContactsTest {
                 c.addRow(row);
             }
             return c;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,31 +29,10 @@ public class MatchingTest {
 
     /** A check-in of the user at a new place, or at the place given, with all that Store keeps of each. */
     static String checkIn(JSONObject user, String placeId, String country, String city) throws IOException {
-        Store store = AppTestSupport.backend().store;
-        synchronized (store) {
-            if (placeId == null) {
-                JSONObject place = new JSONObject();
-                place.put("id", placeId = store.newId());
-                place.put("address", "匹配地点" + placeId);
-                place.put("country", country);
-                place.put("city", city);
-                place.put("lat", 0.0);
-                place.put("lng", 0.0);
-                place.put("createuserid", "");
-                store.places.add(place);
-            }
-            JSONObject sign = new JSONObject();
-            sign.put("id", store.newId());
-            sign.put("userid", user.getString("id"));
-            sign.put("addressid", placeId);
-            sign.put("type", 2);
-            sign.put("hrefpath", "/upload/match" + sign.getString("id") + ".jpg");
-            sign.put("beizhu", "");
-            sign.put("createtime", System.currentTimeMillis());
-            sign.put("zans", new JSONArray());
-            store.signs.add(sign);
-        }
-        return placeId;
+        JSONObject place = placeId == null ? AppTestSupport.place("匹配地点", country, city, 0.0, 0.0)
+                : new JSONObject().fluentPut("id", placeId);
+        AppTestSupport.sign(user, place, 2, "", System.currentTimeMillis());
+        return place.getString("id");
     }
 
     private static MatchingActivity match(JSONObject other) {
