@@ -3,7 +3,6 @@
 // each "+" written as "2B%", mostly URL-encoded once more; users keep them in plain text.
 package backend;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.util.Des3;
 
@@ -11,8 +10,8 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.security.SecureRandom;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 class AccountApi {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -60,7 +59,7 @@ class AccountApi {
                 return Backend.fail("该手机号已注册");
             }
             JSONObject u = b.store.addUser(phone, plain(req.get("password"), true), req.get("nickname"));
-            u.put("headimgPath", firstFile(req, "head", ""));
+            u.put("headimgPath", Objects.requireNonNullElse(req.file("head"), ""));
             u.put("sex", req.getInt("sex", 0));
             u.put("birthday", req.get("birthday"));
             u.put("college", req.get("college"));
@@ -71,7 +70,7 @@ class AccountApi {
                 api.login(plain(req.get("username"), true), plain(req.get("password"), true)));
         // username, newpwd
         b.on("system/login/backPwd.do", req -> {
-            JSONObject u = b.store.userByName(String.valueOf(plain(req.get("username"), true)));
+            JSONObject u = b.store.userByName(plain(req.get("username"), true));
             if (u == null) {
                 return Backend.fail("该手机号未注册");
             }
@@ -89,14 +88,14 @@ class AccountApi {
         // loginByThird); "102" when no phone is bound yet
         b.on("system/login/thirdLoginCheckStatue.do", req -> {
             JSONObject u = b.store.user(api.thirds.get(req.get("fromtype") + ":" + req.get("thirdUserid")));
-            return u == null ? notBound("未绑定手机号") : Backend.ok(secret(u, new JSONObject()));
+            return u == null ? Backend.fail("102", "未绑定手机号") : Backend.ok(secret(u, new JSONObject()));
         });
         // phone -> Thirdlogin {type 2 with desc, userid, username, password} for a registered
         // phone; "102" for a new one
         b.on("system/login/thirdLoginCheckPhone.do", req -> {
             JSONObject u = b.store.userByName(req.get("phone").trim());
             if (u == null) {
-                return notBound("该手机号未注册");
+                return Backend.fail("102", "该手机号未注册");
             }
             JSONObject data = new JSONObject();
             data.put("type", 2);
@@ -110,7 +109,7 @@ class AccountApi {
                 return Backend.fail("该手机号已注册");
             }
             JSONObject u = b.store.addUser(phone, plain(req.get("password"), false), req.get("thirdNickname"));
-            u.put("headimgPath", firstFile(req, "Request", req.get("thirdHeadimg")));
+            u.put("headimgPath", Objects.requireNonNullElse(req.file("Request"), req.get("thirdHeadimg")));
             u.put("sex", req.getInt("thirdSex", 0));
             api.thirds.put(req.get("fromtype") + ":" + req.get("thirdUserid"), u.getString("id"));
             return Backend.ok(config(u));
@@ -142,7 +141,7 @@ class AccountApi {
     }
 
     private String login(String phone, String password) {
-        JSONObject u = store.userByName(String.valueOf(phone));
+        JSONObject u = store.userByName(phone);
         if (u == null) {
             return Backend.fail("该用户不存在");
         }
@@ -176,18 +175,5 @@ class AccountApi {
         data.put("username", Des3.encode(u.getString("username")));
         data.put("password", Des3.encode(u.getString("password")));
         return data;
-    }
-
-    private static String firstFile(Req req, String name, String orElse) {
-        List<String> paths = req.files.get(name);
-        return paths == null ? orElse : paths.get(0);
-    }
-
-    /** Code "102": the third-party account or phone is not bound yet. */
-    private static String notBound(String msg) {
-        JSONObject o = new JSONObject(true);
-        o.put("code", "102");
-        o.put("msg", msg);
-        return JSON.toJSONString(o);
     }
 }

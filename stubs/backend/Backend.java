@@ -10,9 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -20,6 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class Backend {
     /** The port of the proxy setting (pom.xml's backend.port). */
@@ -35,6 +34,7 @@ public class Backend {
     public final Store store = new Store();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final AtomicInteger uploads = new AtomicInteger();
     private HttpServer server;
 
     public Backend() {
@@ -62,13 +62,9 @@ public class Backend {
         return backend;
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** Keeps an uploaded file; the answer is the path that serves it back. */
     public String keepFile(String name, byte[] data) {
-        String path = "/upload/" + files.size() + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+        String path = "/upload/" + uploads.getAndIncrement() + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
         files.put(path, data);
         return path;
     }
@@ -88,8 +84,12 @@ public class Backend {
 
     /** A refusal: code "101" with the reason. */
     public static String fail(String msg) {
+        return fail("101", msg);
+    }
+
+    public static String fail(String code, String msg) {
         JSONObject o = new JSONObject(true);
-        o.put("code", "101");
+        o.put("code", code);
         o.put("msg", msg);
         return JSON.toJSONString(o);
     }
@@ -102,8 +102,8 @@ public class Backend {
         int status = 200;
         String type = key.endsWith(".html") ? "text/html; charset=utf-8" : "application/json; charset=utf-8";
         if (handler != null) {
-            Req req = new Req(this, ex.getRequestMethod(), ex.getRequestURI().getRawQuery(),
-                    ex.getRequestHeaders().getFirst("Content-Type"), readAll(ex.getRequestBody()));
+            Req req = new Req(this, ex.getRequestURI().getRawQuery(),
+                    ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestBody().readAllBytes());
             String answer;
             synchronized (store) {
                 answer = handler.handle(req);
@@ -125,16 +125,6 @@ public class Backend {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        byte[] b = new byte[8192];
-        int n;
-        while ((n = in.read(b)) > 0) {
-            buf.write(b, 0, n);
-        }
-        return buf.toByteArray();
     }
 
     public static void main(String[] args) throws IOException {

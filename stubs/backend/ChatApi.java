@@ -137,7 +137,7 @@ class ChatApi {
             if (req.getInt("queryType", 1) == 1) {
                 for (JSONObject c : api.store.comments) {
                     // a place's comment has no signid: it is on no one's check-in
-                    JSONObject sign = c.getString("signid") == null ? null : api.find(api.store.signs, "id", c.getString("signid"));
+                    JSONObject sign = c.getString("signid") == null ? null : Store.find(api.store.signs, c.getString("signid"));
                     if (sign != null && me.equals(sign.getString("userid")) && !me.equals(c.getString("userid"))) {
                         out.add(0, api.push(c.getString("userid"), "评论了你：" + c.getString("content"), c.get("createtime")));
                     }
@@ -149,21 +149,18 @@ class ChatApi {
                     }
                 }
             }
-            int count = Math.max(1, req.getInt("showcount", 20));
-            int from = Math.max(0, (req.getInt("currentPage", 1) - 1) * count);
-            return Backend.ok(new JSONArray(new ArrayList<Object>(out.subList(Math.min(from, out.size()),
-                    Math.min(from + count, out.size())))));
+            return Backend.ok(req.page(out, 20));
         });
         // The animated expressions each user keeps: {id, url (a path below HttpAPI.IMAGE), width,
         // height, owners (user ids)}. HttpAPI.Addexpress: userid, width, height, file -> data {id, url}
         b.on("express/saveUserExpress.do", req -> {
-            List<String> file = req.files.get("file");
+            String file = req.file("file");
             if (file == null) {
                 return Backend.fail("没有文件");
             }
             JSONObject e = new JSONObject(true);
             e.put("id", api.store.newId());
-            e.put("url", file.get(0));
+            e.put("url", file);
             e.put("width", req.getInt("width", 0));
             e.put("height", req.getInt("height", 0));
             e.put("owners", new JSONArray(new ArrayList<Object>(java.util.Collections.singletonList(req.get("userid")))));
@@ -172,7 +169,7 @@ class ChatApi {
         });
         // HttpAPI.Saveexpress: userid, fileId -> adds another user's expression to this user's
         b.on("express/saveExpressById.do", req -> {
-            JSONObject e = api.find(api.expressions, "id", req.get("fileId"));
+            JSONObject e = Store.find(api.expressions, req.get("fileId"));
             if (e == null) {
                 return Backend.fail("表情不存在");
             }
@@ -192,15 +189,6 @@ class ChatApi {
             }
             return Backend.ok(list);
         });
-    }
-
-    private JSONObject find(List<JSONObject> records, String key, String value) {
-        for (JSONObject r : records) {
-            if (value.equals(r.getString(key))) {
-                return r;
-            }
-        }
-        return null;
     }
 
     /** One pushed message: the other user's nickname and what they did. */

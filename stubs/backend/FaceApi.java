@@ -65,8 +65,8 @@ class FaceApi {
         // best (score above SAME_FACE); else {faceToken, imageUrl}: a token for this face and the
         // upload's path, which a face greeting names.
         b.on("ucenter/ucenter/faceHailedInUCenter.do", req -> {
-            List<String> file = req.files.get("file");
-            BufferedImage face = file == null ? null : image(b.file(file.get(0)));
+            String file = req.file("file");
+            BufferedImage face = file == null ? null : image(b.file(file));
             if (face == null) {
                 return Backend.fail("没有上传人脸图片");
             }
@@ -86,7 +86,7 @@ class FaceApi {
             }
             JSONObject unknown = new JSONObject(true);
             unknown.put("faceToken", "face" + b.store.newId());
-            unknown.put("imageUrl", file.get(0));
+            unknown.put("imageUrl", file);
             return Backend.ok(unknown);
         });
 

@@ -9,7 +9,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.util.HttpAPI;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -18,7 +17,6 @@ class HomeApi {
     private final Store store;
     /** Visits: userid (whose page), visitorid; one per visitor, the latest first. */
     private final List<JSONObject> visits = new ArrayList<>();
-    /** Voices: userid (whose page), yyUserid (who spoke), herfsize (seconds), path; newest first. */
 
     private HomeApi(Store store) {
         this.store = store;
@@ -42,7 +40,7 @@ class HomeApi {
                     found.add(record("userid", u.get("id"), "nickname", u.get("nickname"), "headimgPath", u.get("headimgPath")));
                 }
             }
-            return Backend.ok(page(found, req));
+            return Backend.ok(req.page(found, 10));
         });
         // The match button (upmatch): userid, useridList (a JSON array of the users already
         // matched) -> data the id of the user most recently active (latest check-in) not among
@@ -52,7 +50,7 @@ class HomeApi {
             JSONObject me = s.user(req.get("userid"));
             String school = me == null ? "" : text(me.getString("college"));
             for (boolean sameSchool : new boolean[]{true, false}) {
-                for (JSONObject sign : api.newest(s.signs)) {
+                for (JSONObject sign : s.signsNewestFirst()) {
                     JSONObject u = s.user(sign.getString("userid"));
                     if (u != null && u != me && !seen.contains(u.getString("id"))
                             && (!sameSchool || school.equals(text(u.getString("college"))))) {
@@ -68,8 +66,8 @@ class HomeApi {
         b.on("poi/poiSign/listPageSplashlV10.do", req -> {
             List<JSONObject> pages = new ArrayList<>();
             Set<String> done = new LinkedHashSet<>();
-            for (JSONObject sign : api.newest(s.signs)) {
-                JSONObject place = find(s.places, sign.getString("addressid"));
+            for (JSONObject sign : s.signsNewestFirst()) {
+                JSONObject place = Store.find(s.places, sign.getString("addressid"));
                 if (place != null && done.add(place.getString("id"))
                         && (req.get("city").equals(place.getString("city")) || req.get("city").equals(place.getString("country")))) {
                     JSONArray users = new JSONArray();
@@ -80,7 +78,7 @@ class HomeApi {
                             "type", sign.getString("type"), "userVOs", users));
                 }
             }
-            return Backend.ok(record("poiSignVOs", page(pages, req)));
+            return Backend.ok(record("poiSignVOs", req.page(pages, 10)));
         });
         // A place's ring of people (home_circle): addressid, currentPage, showcount -> [CircleBean]
         b.on("poi/poiSign/listPageUserV10.do", req -> {
@@ -107,7 +105,7 @@ class HomeApi {
             user.remove("token");
             Set<String> countries = new LinkedHashSet<>(), cities = new LinkedHashSet<>();
             for (JSONObject sign : s.signs) {
-                JSONObject place = find(s.places, sign.getString("addressid"));
+                JSONObject place = Store.find(s.places, sign.getString("addressid"));
                 if (place != null && u.getString("id").equals(sign.getString("userid"))) {
                     countries.add(place.getString("country"));
                     cities.add(place.getString("city"));
@@ -120,12 +118,12 @@ class HomeApi {
         // [PoiSignVO] newest first, each with its comments oldest first
         b.on("poi/poiSign/getMyPoiSignDetail.do", req -> {
             JSONArray list = new JSONArray();
-            for (JSONObject sign : api.newest(s.signs)) {
+            for (JSONObject sign : s.signsNewestFirst()) {
                 JSONObject owner = s.user(sign.getString("userid"));
                 if (owner == null || !req.get("visitid").equals(owner.getString("id"))) {
                     continue;
                 }
-                JSONObject place = find(s.places, sign.getString("addressid"));
+                JSONObject place = Store.find(s.places, sign.getString("addressid"));
                 JSONArray comments = new JSONArray();
                 for (JSONObject c : s.comments) {
                     JSONObject by = s.user(c.getString("userid"));
@@ -151,7 +149,7 @@ class HomeApi {
                 JSONObject u = s.user(v.getString("visitorid"));
                 list.add(record("visitor_nickname", u.get("nickname"), "visitor_headimgPath", u.get("headimgPath"), "remarks", u.get("mark")));
             }
-            return Backend.ok(page(list, req));
+            return Backend.ok(req.page(list, 10));
         });
         // The voices of viewed_userid's page, newest first -> [UserSiVoice]; the speaker's like
         // level is the number of likes that the speaker's check-ins have
@@ -167,7 +165,7 @@ class HomeApi {
                 }
                 list.add(record("yyUserHeadImgPath", u.get("headimgPath"), "herfsize", v.get("herfsize"), "yyUserZanLevel", likes));
             }
-            return Backend.ok(page(list, req));
+            return Backend.ok(req.page(list, 10));
         });
     }
 
@@ -189,32 +187,10 @@ class HomeApi {
         return HttpAPI.IMAGE + text(u.getString("headimgPath"));
     }
 
-    /** The page currentPage (from 1) of showcount rows. */
-    private static JSONArray page(List<JSONObject> all, Req req) {
-        int size = req.getInt("showcount", 10);
-        int from = Math.max(0, (req.getInt("currentPage", 1) - 1) * size);
-        return new JSONArray(new ArrayList<Object>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))));
-    }
-
-    private static JSONObject find(List<JSONObject> records, String id) {
-        for (JSONObject o : records) {
-            if (o.getString("id").equals(id)) {
-                return o;
-            }
-        }
-        return null;
-    }
-
-    private List<JSONObject> newest(List<JSONObject> signs) {
-        List<JSONObject> out = new ArrayList<>(signs);
-        out.sort(Comparator.comparingLong((JSONObject o) -> o.getLongValue("createtime")).reversed());
-        return out;
-    }
-
     /** The page of the distinct users who checked in at the place, the latest first. */
     private List<JSONObject> people(String addressid, int currentPage, int showcount) {
         Set<String> ids = new LinkedHashSet<>();
-        for (JSONObject sign : newest(store.signs)) {
+        for (JSONObject sign : store.signsNewestFirst()) {
             if (addressid.equals(sign.getString("addressid")) && store.user(sign.getString("userid")) != null) {
                 ids.add(sign.getString("userid"));
             }

@@ -67,8 +67,8 @@ class MineApi {
             }
             u.put("sex", req.getInt("sex", 0));
             u.put("ws", req.getInt("ws", 0));
-            if (req.files.containsKey("head")) {
-                u.put("headimgPath", req.files.get("head").get(0));
+            if (req.file("head") != null) {
+                u.put("headimgPath", req.file("head"));
             }
             JSONArray docs = u.containsKey("userDocuments") ? u.getJSONArray("userDocuments") : new JSONArray();
             for (String path : req.files.getOrDefault("userDocuments", new ArrayList<>())) {
@@ -101,8 +101,8 @@ class MineApi {
             return u == null ? Backend.fail("用户不存在") : Backend.ok(u.getIntValue("cdnum"));
         });
         // userid, showcount, currentPage -> data [UserRecordCd {beizhu, updatetime}], newest first
-        b.on("ucenter/userPurse/listPageUserRecordCd.do", req -> Backend.ok(page(api.mine(api.cdRecords, req.get("userid")), req)));
-        b.on("ucenter/userPurse/listPageUserRecordJf.do", req -> Backend.ok(page(api.mine(api.jfRecords, req.get("userid")), req)));
+        b.on("ucenter/userPurse/listPageUserRecordCd.do", req -> Backend.ok(req.page(api.mine(api.cdRecords, req.get("userid")), 20)));
+        b.on("ucenter/userPurse/listPageUserRecordJf.do", req -> Backend.ok(req.page(api.mine(api.jfRecords, req.get("userid")), 20)));
         // the store rating's beans and points, once
         b.on("ucenter/userPurse/hpSendKdAndJf.do", req -> {
             JSONObject u = b.store.user(req.get("userid"));
@@ -186,11 +186,11 @@ class MineApi {
                     o.put("userNickname", t.getString("nickname"));
                     o.put("userHeadImgPath", t.getString("headimgPath"));
                     o.put("mark", t.getString("mark") == null ? "" : t.getString("mark"));
-                    o.put("gzstate", api.follows(t.getString("id"), owner) ? 1 : 2);
+                    o.put("gzstate", api.store.follow(t.getString("id"), owner) != null ? 1 : 2);
                     out.add(0, o);
                 }
             }
-            return Backend.ok(page(out, req));
+            return Backend.ok(req.page(out, 20));
         });
         // viewed_userid, currentPage, showcount -> data [UserReward], one for each user who gave
         // viewed_userid beans, the latest giver first
@@ -202,7 +202,7 @@ class MineApi {
                     out.add(api.rewardOf(r.getString("userid"), r.getString("rewardUserid")));
                 }
             }
-            return Backend.ok(page(out, req));
+            return Backend.ok(req.page(out, 20));
         });
         // reward_userid (the giver), userid (who gets them), coffeebeans -> data the giver's
         // UserReward with the total given
@@ -227,7 +227,7 @@ class MineApi {
         // HttpAPI.saveUserSiVoice: userid (whose page), yyUserid (who speaks), herfsize (length),
         // type, Request (the recording) -> a voice in Store's voices
         b.on("user/userSi/saveUserSiVoice.do", req -> {
-            if (b.store.user(req.get("userid")) == null || !req.files.containsKey("Request")) {
+            if (b.store.user(req.get("userid")) == null || req.file("Request") == null) {
                 return Backend.fail("没有语音");
             }
             JSONObject v = new JSONObject(true);
@@ -236,7 +236,7 @@ class MineApi {
             v.put("yyUserid", req.get("yyUserid"));
             v.put("herfsize", req.getInt("herfsize", 0));
             v.put("type", req.getInt("type", 4));
-            v.put("hrefpath", req.files.get("Request").get(0));
+            v.put("hrefpath", req.file("Request"));
             v.put("createtime", System.currentTimeMillis());
             b.store.voices.add(v);
             return Backend.ok(v.getString("id"));
@@ -305,15 +305,6 @@ class MineApi {
         return false;
     }
 
-    private boolean follows(String userId, String targetId) {
-        for (JSONObject f : store.follows) {
-            if (userId.equals(f.getString("userid")) && targetId.equals(f.getString("targetid"))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** What the giver gave the user in all, as UserReward. */
     private JSONObject rewardOf(String userId, String giverId) {
         JSONObject g = store.user(giverId);
@@ -344,12 +335,5 @@ class MineApi {
 
     private static String day(Date d) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(d);
-    }
-
-    /** One page (currentPage from 1, showcount a page) of the list. */
-    private static JSONArray page(List<JSONObject> all, Req req) {
-        int count = Math.max(1, req.getInt("showcount", 20));
-        int from = Math.max(0, (req.getInt("currentPage", 1) - 1) * count);
-        return new JSONArray(new ArrayList<Object>(all.subList(Math.min(from, all.size()), Math.min(from + count, all.size()))));
     }
 }

@@ -8,7 +8,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -39,12 +38,12 @@ class PoiApi {
         // PoiEngine.savePoiSignIn: userid, addressid, type (2 photo, 3 video), the file under
         // "file" or file0 (and a video's cover as file1) -> data the check-in's id
         b.on("poi/poiSign/savePoiSign.do", req -> {
-            List<String> files = req.files.containsKey("file") ? req.files.get("file") : req.files.get("file0");
+            String file = req.files.containsKey("file") ? req.file("file") : req.file("file0");
             if (s.user(req.get("userid")) == null) {
                 return Backend.fail("用户不存在");
-            } else if (api.find(s.places, req.get("addressid")) == null) {
+            } else if (Store.find(s.places, req.get("addressid")) == null) {
                 return Backend.fail("地点不存在");
-            } else if (files == null) {
+            } else if (file == null) {
                 return Backend.fail("请先选择照片或视频");
             }
             JSONObject sign = new JSONObject(true);
@@ -52,7 +51,7 @@ class PoiApi {
             sign.put("userid", req.get("userid"));
             sign.put("addressid", req.get("addressid"));
             sign.put("type", req.getInt("type", 2));
-            sign.put("hrefpath", files.get(0));
+            sign.put("hrefpath", file);
             sign.put("beizhu", req.get("beizhu"));
             sign.put("createtime", System.currentTimeMillis());
             sign.put("zans", new JSONArray());
@@ -61,7 +60,7 @@ class PoiApi {
         });
         // signid, zan_userid -> likes or takes back the like
         b.on("poi/poiSign/savePoiSignZans.do", req -> {
-            JSONObject sign = api.find(s.signs, req.get("signid"));
+            JSONObject sign = Store.find(s.signs, req.get("signid"));
             if (sign == null) {
                 return Backend.fail("签到不存在");
             }
@@ -73,7 +72,7 @@ class PoiApi {
         });
         // userid, signid: deletes one's own check-in with its comments
         b.on("ucenter/ucenterV3/deletePoiSign.do", req -> {
-            JSONObject sign = api.find(s.signs, req.get("signid"));
+            JSONObject sign = Store.find(s.signs, req.get("signid"));
             if (sign == null || !req.get("userid").equals(sign.getString("userid"))) {
                 return Backend.fail("只能删除自己的签到");
             }
@@ -85,7 +84,7 @@ class PoiApi {
         b.on("footmark/footmark/getFootmarkAddressV10.do", req -> {
             JSONArray list = new JSONArray();
             for (JSONObject sign : s.signs) {
-                JSONObject place = api.find(s.places, sign.getString("addressid"));
+                JSONObject place = Store.find(s.places, sign.getString("addressid"));
                 if (req.get("userid").equals(sign.getString("userid")) && place != null) {
                     JSONObject o = api.placeView(place);
                     o.put("id", sign.getString("id"));
@@ -158,11 +157,11 @@ class PoiApi {
                     found.add(o);
                 }
             }
-            return Backend.ok(page(found, req));
+            return Backend.ok(req.page(found, 10));
         });
         // A place's comment with stars: addressid, userid, content, starnum
         b.on("poi/poiSignAddress/savePoiSignAddressComment.do", req -> {
-            if (api.find(s.places, req.get("addressid")) == null) {
+            if (Store.find(s.places, req.get("addressid")) == null) {
                 return Backend.fail("地点不存在");
             } else if (req.get("content").trim().isEmpty()) {
                 return Backend.fail("评论内容不能为空");
@@ -203,14 +202,14 @@ class PoiApi {
                     tops.add(0, o);
                 }
             }
-            return Backend.ok(page(tops, req));
+            return Backend.ok(req.page(tops, 10));
         });
         // type 1: a comment by top_discuss_userid; type 0: a reply by second_discuss_userid to
         // second_prediscuss_userid under the comment commentsid
         b.on("poi/poiSign/savePoiSignComment.do", req -> {
             boolean reply = req.getInt("type", 1) == 0;
-            JSONObject top = api.find(s.comments, req.get("commentsid"));
-            if (api.find(s.signs, req.get("signid")) == null) {
+            JSONObject top = Store.find(s.comments, req.get("commentsid"));
+            if (Store.find(s.signs, req.get("signid")) == null) {
                 return Backend.fail("签到不存在");
             } else if (req.get("content").trim().isEmpty()) {
                 return Backend.fail("评论内容不能为空");
@@ -234,7 +233,7 @@ class PoiApi {
         });
         // type 1 deletes a comment with its replies, type 2 a reply: commentid
         b.on("poi/poiSign/deletePoiSignComment.do", req -> {
-            JSONObject c = api.find(s.comments, req.get("commentid"));
+            JSONObject c = Store.find(s.comments, req.get("commentid"));
             if (c == null || c.getString("signid") == null || (c.getString("commentsid") == null) != (req.getInt("type", 1) == 1)) {
                 return Backend.fail("评论不存在");
             }
@@ -243,10 +242,10 @@ class PoiApi {
         });
         // People around (lxyz): userid, currentPage, showcount -> data [AllBean] the other users by
         // their latest check-in, newest first
-        b.on("poi/poiSign/listPageWholeRecentlyV10.do", req -> Backend.ok(page(api.people(req, null, 2), req)));
+        b.on("poi/poiSign/listPageWholeRecentlyV10.do", req -> Backend.ok(req.page(api.people(req, null, 2), 10)));
         // People of a place (home_xx): userid, addressid, sex (0, 1; 2 for all), currentPage, showcount
         b.on("poi/poiSign/listPageSignInfoRecentlyV10.do",
-                req -> Backend.ok(page(api.people(req, req.get("addressid"), req.getInt("sex", 2)), req)));
+                req -> Backend.ok(req.page(api.people(req, req.get("addressid"), req.getInt("sex", 2)), 10)));
         // findUser: userid, nicknameCon, currentPage, showcount -> data [UserVO] the other users whose
         // nickname holds nicknameCon
         b.on("ucenter/ucenter/listUserVOPageByNickname.do", req -> {
@@ -258,24 +257,15 @@ class PoiApi {
                     found.add(api.userView(u));
                 }
             }
-            return Backend.ok(page(found, req));
+            return Backend.ok(req.page(found, 10));
         });
-    }
-
-    /** The page currentPage (from 1) of showcount rows. */
-    private static JSONArray page(List<JSONObject> all, Req req) {
-        int size = req.getInt("showcount", 10);
-        int from = Math.max(0, (req.getInt("currentPage", 1) - 1) * size);
-        return new JSONArray(new ArrayList<Object>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))));
     }
 
     /** Users (not the asking one) by their latest check-in, newest first; at a place and of a sex if given. */
     private List<JSONObject> people(Req req, String addressid, int sex) {
-        List<JSONObject> signs = new ArrayList<>(store.signs);
-        signs.sort(Comparator.comparingLong((JSONObject o) -> o.getLongValue("createtime")).reversed());
         Set<String> seen = new HashSet<>();
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject sign : signs) {
+        for (JSONObject sign : store.signsNewestFirst()) {
             JSONObject u = store.user(sign.getString("userid"));
             if (u == null || u.getString("id").equals(req.get("userid")) || !seen.add(u.getString("id"))
                     || (addressid != null && !addressid.equals(sign.getString("addressid")))
@@ -284,20 +274,11 @@ class PoiApi {
             }
             JSONObject o = signView(sign);
             o.put("sex", u.getIntValue("sex"));
-            JSONObject place = find(store.places, sign.getString("addressid"));
+            JSONObject place = Store.find(store.places, sign.getString("addressid"));
             o.put("address", place == null ? "" : place.getString("address"));
             out.add(o);
         }
         return out;
-    }
-
-    private JSONObject find(List<JSONObject> records, String id) {
-        for (JSONObject o : records) {
-            if (o.getString("id").equals(id)) {
-                return o;
-            }
-        }
-        return null;
     }
 
     private JSONObject placeByAddress(String address) {

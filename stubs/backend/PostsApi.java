@@ -32,19 +32,15 @@ class PostsApi {
                 req -> api.posts(req, false, o -> o.getIntValue("zanSumNum") + o.getIntValue("plSumNum")));
         // One post (IMGdetailsActivity): userid (who asks), signid -> data DetailBean.DataBean
         b.on("poi/poiSign/getPoiSignDetailV32.do", req -> {
-            for (JSONObject sign : api.store.signs) {
-                if (sign.getString("id").equals(req.get("signid"))) {
-                    return Backend.ok(api.post(sign, req.get("userid")));
-                }
-            }
-            return Backend.fail("签到不存在");
+            JSONObject sign = Store.find(api.store.signs, req.get("signid"));
+            return sign == null ? Backend.fail("签到不存在") : Backend.ok(api.post(sign, req.get("userid")));
         });
         // A user's album: userid, currentPage, showcount -> data [UserPhotoBean.DataBean], the
         // user's check-ins by city (a page of cities), then by place, newest first
         b.on("poi/poiSign/getAlbumListV10.do", req -> {
             Map<String, Map<String, JSONArray>> cities = new LinkedHashMap<>();
-            for (JSONObject sign : api.newestFirst()) {
-                JSONObject place = api.place(sign.getString("addressid"));
+            for (JSONObject sign : api.store.signsNewestFirst()) {
+                JSONObject place = Store.find(api.store.places, sign.getString("addressid"));
                 if (place != null && req.get("userid").equals(sign.getString("userid"))) {
                     JSONObject o = new JSONObject(true);
                     for (String k : new String[]{"id", "userid", "hrefpath", "type"}) {
@@ -64,7 +60,7 @@ class PostsApi {
                 }
                 out.add(new JSONObject(true).fluentPut("city", city.getKey()).fluentPut("addressList", places));
             }
-            return Backend.ok(page(out, req));
+            return Backend.ok(req.page(out, 10));
         });
     }
 
@@ -73,18 +69,18 @@ class PostsApi {
     }
 
     private String posts(Req req, boolean likedOnly, Rank rank) {
-        if (place(req.get("addressid")) == null) {
+        if (Store.find(store.places, req.get("addressid")) == null) {
             return Backend.fail("地点不存在");
         }
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject sign : newestFirst()) {
+        for (JSONObject sign : store.signsNewestFirst()) {
             if (req.get("addressid").equals(sign.getString("addressid")) && (!likedOnly || !sign.getJSONArray("zans").isEmpty())) {
                 out.add(post(sign, req.get("userid")));
             }
         }
         // a stable sort: the same rank stays newest first
         out.sort(Comparator.comparingInt(rank::of).reversed());
-        return Backend.ok(page(out, req));
+        return Backend.ok(req.page(out, 10));
     }
 
     /** A check-in as AllBean and DetailBean read it, for the user who asks. */
@@ -97,7 +93,7 @@ class PostsApi {
         o.put("nickname", u == null ? "" : u.getString("nickname"));
         o.put("headimgPath", u == null ? "" : u.getString("headimgPath"));
         o.put("sex", u == null ? 0 : u.getIntValue("sex"));
-        JSONObject place = place(sign.getString("addressid"));
+        JSONObject place = Store.find(store.places, sign.getString("addressid"));
         for (String k : new String[]{"address", "country", "city"}) {
             o.put(k, place == null ? "" : place.getString(k));
         }
@@ -109,33 +105,7 @@ class PostsApi {
             comments += sign.getString("id").equals(c.getString("signid")) ? 1 : 0;
         }
         o.put("plSumNum", comments);
-        boolean follows = false;
-        for (JSONObject f : store.follows) {
-            follows |= viewer.equals(f.getString("userid")) && sign.getString("userid").equals(f.getString("targetid"));
-        }
-        o.put("gzflag", follows);
+        o.put("gzflag", store.follow(viewer, sign.getString("userid")) != null);
         return o;
-    }
-
-    private List<JSONObject> newestFirst() {
-        List<JSONObject> signs = new ArrayList<>(store.signs);
-        signs.sort(Comparator.comparingLong((JSONObject o) -> o.getLongValue("createtime")).reversed());
-        return signs;
-    }
-
-    private JSONObject place(String id) {
-        for (JSONObject p : store.places) {
-            if (p.getString("id").equals(id)) {
-                return p;
-            }
-        }
-        return null;
-    }
-
-    /** The page currentPage (from 1) of showcount rows. */
-    private static JSONArray page(List<JSONObject> all, Req req) {
-        int size = req.getInt("showcount", 10);
-        int from = Math.min(all.size(), Math.max(0, req.getInt("currentPage", 1) - 1) * size);
-        return new JSONArray(new ArrayList<Object>(all.subList(from, Math.min(all.size(), from + size))));
     }
 }

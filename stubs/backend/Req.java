@@ -1,6 +1,8 @@
 // Part of the backend stand-in: one request's parameters (query, form or multipart) and files.
 package backend;
 
+import com.alibaba.fastjson.JSONArray;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -10,15 +12,13 @@ import java.util.List;
 import java.util.Map;
 
 public class Req {
-    public final String method;
     private final Map<String, String> params = new HashMap<>();
     /** Uploaded files: parameter name to the paths that serve the files back, in the order sent. */
     public final Map<String, List<String>> files = new HashMap<>();
     /** The request body as sent (a JSON body is read from here). */
     public final byte[] body;
 
-    Req(Backend backend, String method, String rawQuery, String contentType, byte[] body) {
-        this.method = method;
+    Req(Backend backend, String rawQuery, String contentType, byte[] body) {
         this.body = body;
         parseForm(rawQuery);
         if (contentType != null && contentType.startsWith("multipart/form-data")) {
@@ -40,6 +40,19 @@ public class Req {
         } catch (NumberFormatException e) {
             return orElse;
         }
+    }
+
+    /** The page currentPage (from 1) of showcount rows (defaultSize when not sent). */
+    public JSONArray page(List<?> all, int defaultSize) {
+        int size = Math.max(1, getInt("showcount", defaultSize));
+        int from = Math.max(0, (getInt("currentPage", 1) - 1) * size);
+        return new JSONArray(new ArrayList<Object>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))));
+    }
+
+    /** The path of the first file sent under the name, or null. */
+    public String file(String name) {
+        List<String> paths = files.get(name);
+        return paths == null ? null : paths.get(0);
     }
 
     private void parseForm(String text) {

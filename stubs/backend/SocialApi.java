@@ -45,7 +45,7 @@ class SocialApi {
             if (api.store.user(target) == null || api.store.user(me) == null) {
                 return Backend.fail("用户不存在");
             }
-            JSONObject f = api.follow(me, target);
+            JSONObject f = api.store.follow(me, target);
             if (f != null) {
                 api.store.follows.remove(f);
                 return Backend.ok("0");
@@ -60,7 +60,7 @@ class SocialApi {
             String me = req.get("userid");
             for (JSONObject f : new ArrayList<>(api.store.follows)) {
                 String other = f.getString("targetid");
-                if (me.equals(f.getString("userid")) && api.follow(other, me) != null) {
+                if (me.equals(f.getString("userid")) && api.store.follow(other, me) != null) {
                     api.befriend(me, other);
                 }
             }
@@ -143,7 +143,7 @@ class SocialApi {
             for (int i = 0; i < PHRASES.length; i++) {
                 all.add(api.record("id", String.valueOf(i + 1), "itemname", PHRASES[i]));
             }
-            return Backend.ok(page(all, req));
+            return Backend.ok(req.page(all, 10));
         });
         // userid greeted by zhUserid; type 2 answers the greeting preGreetId
         b.on("user/userSi/saveGreetContent.do", req -> {
@@ -173,7 +173,7 @@ class SocialApi {
                     mine.add(v);
                 }
             }
-            return Backend.ok(page(mine, req));
+            return Backend.ok(req.page(mine, 10));
         });
         // a greeting to a face not yet known as a user
         b.on("ucenter/ucenter/savefaceHailedInUCenterList.do", req -> {
@@ -216,10 +216,7 @@ class SocialApi {
         });
         // a check-in (Store's signs) reported
         b.on("reportPoiSign/saveReportPoiSign.do", req -> {
-            JSONObject sign = null;
-            for (JSONObject s : api.store.signs) {
-                sign = req.get("poiSignId").equals(s.getString("id")) ? s : sign;
-            }
+            JSONObject sign = Store.find(api.store.signs, req.get("poiSignId"));
             if (sign == null) {
                 return Backend.fail("动态不存在");
             }
@@ -237,7 +234,7 @@ class SocialApi {
                 if (u != null && !u.getString("id").equals(me)) {
                     found.add(api.record("userid", u.get("id"), "nickname", u.get("nickname"),
                             "hrefPath", u.get("headimgPath"), "beizhu", phone.get("Beizhu"),
-                            "isAuth", u.getIntValue("isAuth"), "gz", api.follow(me, u.getString("id")) != null));
+                            "isAuth", u.getIntValue("isAuth"), "gz", api.store.follow(me, u.getString("id")) != null));
                 }
             }
             return Backend.ok(found);
@@ -264,7 +261,7 @@ class SocialApi {
                     "compareUseridCount", counts(theirs), "countryCount", String.valueOf(shared.get(0).size()),
                     "country", String.join(",", shared.get(0)), "city", String.join(",", shared.get(1)),
                     "addressCount", String.valueOf(shared.get(2).size()),
-                    "gzStatus", api.follow(req.get("userid"), other.getString("id")) != null));
+                    "gzStatus", api.store.follow(req.get("userid"), other.getString("id")) != null));
         });
     }
 
@@ -276,22 +273,6 @@ class SocialApi {
             o.put((String) pairs[i], pairs[i + 1]);
         }
         return o;
-    }
-
-    /** The page currentPage (from 1) of showcount items. */
-    private static JSONArray page(JSONArray all, Req req) {
-        int size = req.getInt("showcount", 10);
-        int from = Math.min(all.size(), Math.max(0, req.getInt("currentPage", 1) - 1) * size);
-        return new JSONArray(all.subList(from, Math.min(all.size(), from + size)));
-    }
-
-    private JSONObject follow(String userid, String targetid) {
-        for (JSONObject f : store.follows) {
-            if (userid.equals(f.getString("userid")) && targetid.equals(f.getString("targetid"))) {
-                return f;
-            }
-        }
-        return null;
     }
 
     private JSONObject friend(String userid, String friendid) {

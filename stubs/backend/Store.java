@@ -5,6 +5,7 @@ package backend;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.UUID;
 
@@ -50,18 +51,40 @@ public class Store {
     }
 
     public JSONObject user(String id) {
+        return find(users, id);
+    }
+
+    public JSONObject userByName(String username) {
         for (JSONObject u : users) {
-            if (u.getString("id").equals(id)) {
+            if (u.getString("username").equals(username)) {
                 return u;
             }
         }
         return null;
     }
 
-    public JSONObject userByName(String username) {
-        for (JSONObject u : users) {
-            if (username.equals(u.getString("username"))) {
-                return u;
+    /** The record with the id, or null. */
+    public static JSONObject find(List<JSONObject> records, String id) {
+        for (JSONObject o : records) {
+            if (o.getString("id").equals(id)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** The check-ins, newest first. */
+    public List<JSONObject> signsNewestFirst() {
+        List<JSONObject> out = new ArrayList<>(signs);
+        out.sort(Comparator.comparingLong((JSONObject o) -> o.getLongValue("createtime")).reversed());
+        return out;
+    }
+
+    /** The record of userid following targetid, or null. */
+    public JSONObject follow(String userid, String targetid) {
+        for (JSONObject f : follows) {
+            if (userid.equals(f.getString("userid")) && targetid.equals(f.getString("targetid"))) {
+                return f;
             }
         }
         return null;
