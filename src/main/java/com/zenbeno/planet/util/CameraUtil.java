@@ -30,12 +30,7 @@ public class CameraUtil {
         parameters.setPictureFormat(ImageFormat.JPEG);
 
         Camera.CameraInfo info = new Camera.CameraInfo();
-        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
-            Camera.getCameraInfo(i, info);
-            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                break;
-            }
-        }
+        Camera.getCameraInfo(frontCameraId(), info);
         int degrees = 0;
         switch (activity.getWindowManager().getDefaultDisplay().getRotation()) {
             case Surface.ROTATION_90:
@@ -53,6 +48,18 @@ public class CameraUtil {
         camera.setDisplayOrientation(display);
         parameters.setRotation((info.orientation - degrees + 360) % 360);
         camera.setParameters(parameters);
+    }
+
+    /** 前置相机的 id，没有前置时为 0（第一个相机） */
+    public static int frontCameraId() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     private static Camera.Size chooseSize(List<Camera.Size> sizes, int size) {

@@ -23,12 +23,8 @@ public class CompressUtil {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
-        int sample = 1;
-        while (Math.max(options.outWidth, options.outHeight) / (sample * 2) >= HEAD_MAX_SIZE) {
-            sample *= 2;
-        }
         options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
+        options.inSampleSize = ImageUtil.sampleSize(Math.max(options.outWidth, options.outHeight), HEAD_MAX_SIZE);
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
 
         File out = new File(new File(path).getParentFile(), name + ".jpg");

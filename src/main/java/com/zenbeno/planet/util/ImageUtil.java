@@ -21,11 +21,7 @@ public class ImageUtil {
     public static Bitmap processImage(byte[] data, int width, int height, int size) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        int sample = 1;
-        while (Math.min(width, height) / (sample * 2) >= size) {
-            sample *= 2;
-        }
-        options.inSampleSize = sample;
+        options.inSampleSize = sampleSize(Math.min(width, height), size);
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
         if (bitmap == null) {
             return null;
@@ -36,6 +32,18 @@ public class ImageUtil {
         matrix.postScale((float) size / side, (float) size / side);
         // 转 90 度的倍数、等比缩放，结果仍是 RGB_565
         return Bitmap.createBitmap(bitmap, (bitmap.getWidth() - side) / 2, (bitmap.getHeight() - side) / 2, side, side, matrix, true);
+    }
+
+    /**
+     * 解码用的 inSampleSize：从 1 起翻倍，只要按 2 倍缩小后 side 仍不小于 limit。
+     * side 由调用方选（宽、短边或长边）。
+     */
+    public static int sampleSize(int side, int limit) {
+        int sample = 1;
+        while (side / (sample * 2) >= limit) {
+            sample *= 2;
+        }
+        return sample;
     }
 
     /** JPEG 里 EXIF 记录的旋转角度，没有时为 0 */

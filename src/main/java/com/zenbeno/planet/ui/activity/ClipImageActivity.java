@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.zenbeno.planet.R;
 import com.zenbeno.planet.util.CommonUtil;
+import com.zenbeno.planet.util.ImageUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,10 +77,7 @@ public class ClipImageActivity extends BaseActivity {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, opts);
-        opts.inSampleSize = 1;
-        while (Math.min(opts.outWidth, opts.outHeight) / (opts.inSampleSize * 2) >= size) {
-            opts.inSampleSize *= 2;
-        }
+        opts.inSampleSize = ImageUtil.sampleSize(Math.min(opts.outWidth, opts.outHeight), size);
         opts.inJustDecodeBounds = false;
         return BitmapFactory.decodeFile(path, opts);
     }

@@ -129,17 +129,8 @@ public class RectPhoto extends BaseActivity implements SurfaceHolder.Callback {
         if (camera != null) {
             return;
         }
-        int id = 0;
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
-            Camera.getCameraInfo(i, info);
-            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                id = i;
-                break;
-            }
-        }
         try {
-            camera = Camera.open(id);
+            camera = Camera.open(CameraUtil.frontCameraId());
             CameraUtil.configureSquareCamera(this, camera, imageSize);
             if (surfaceReady) {
                 startPreview();

@@ -10,6 +10,7 @@ import com.muzhi.camerasdk.library.filter.GPUImageView;
 import com.muzhi.camerasdk.library.filter.util.ImageFilterTools.FilterType;
 import com.zenbeno.planet.manager.FilterUtils;
 import com.zenbeno.planet.util.Constants;
+import com.zenbeno.planet.util.ImageUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -50,10 +51,7 @@ public class BLBeautifyImageView extends GPUImageView {
             BitmapFactory.decodeStream(in, null, opts);
             in.close();
             int max = getResources().getDisplayMetrics().widthPixels;
-            opts.inSampleSize = 1;
-            while (opts.outWidth / (opts.inSampleSize * 2) >= max) {
-                opts.inSampleSize *= 2;
-            }
+            opts.inSampleSize = ImageUtil.sampleSize(opts.outWidth, max);
             opts.inJustDecodeBounds = false;
             in = getContext().getContentResolver().openInputStream(uri);
             Bitmap bitmap = BitmapFactory.decodeStream(in, null, opts);
