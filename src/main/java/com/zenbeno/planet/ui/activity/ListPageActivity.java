@@ -1,5 +1,7 @@
 package com.zenbeno.planet.ui.activity;
 
+import android.widget.BaseAdapter;
+
 import com.alibaba.fastjson.JSON;
 import com.zenbeno.planet.R;
 import com.zenbeno.planet.entity.ResultBean;
@@ -12,7 +14,7 @@ import java.util.List;
 import org.kymjs.kjframe.http.HttpCallBack;
 
 /**
- * 一个用户的一页列表（粉丝、访客、回音）：request 取数据，按条目类解析进 list，再 show 出来。
+ * 一个用户的一页列表（粉丝、访客、回音）：request 取数据，按条目类解析进 list，再刷新显示 list 的 adapter。
  */
 public abstract class ListPageActivity<T> extends TopTemplate {
 
@@ -21,10 +23,8 @@ public abstract class ListPageActivity<T> extends TopTemplate {
     /** 发出取这一页的请求 */
     protected abstract void request(HttpCallBack callBack);
 
-    /** list 变了，刷新列表 */
-    protected abstract void show();
-
-    protected void load(final Class<T> itemClass) {
+    /** 取一页，解析进 list 后通知 adapter（它显示的是 list） */
+    protected void load(final Class<T> itemClass, final BaseAdapter adapter) {
         if (!Utility.isNetworkAvailable(this)) {
             Toasts.makeText(this, getString(R.string.no_net));
             return;
@@ -42,7 +42,7 @@ public abstract class ListPageActivity<T> extends TopTemplate {
                     if (data != null) {
                         list.addAll(data);
                     }
-                    show();
+                    adapter.notifyDataSetChanged();
                 } else {
                     Toasts.makeText(ListPageActivity.this, resultBean.getMsg());
                 }

@@ -27,15 +27,12 @@ public class CitySelectorActivity extends TopTemplate {
 
     // 列表项：String 是分组标题，CityModel 是可选的国家或城市
     private final List<Object> items = new ArrayList<>();
-    // 这些项是国家，其余 CityModel 是城市
-    private final List<CityModel> countries = new ArrayList<>();
 
     @Override
     protected void init(LinearLayout layout) {
         setOurTitle("选择城市");
-        countries.addAll(CityFactory.getInstance().getAllCountries());
         items.add("国家");
-        items.addAll(countries);
+        items.addAll(CityFactory.getInstance().getAllCountries());
         for (CityLists province : CityFactory.getInstance().getAllCitiesOfProvince()) {
             if (province.getCityList() != null && province.getCityList().size() > 0) {
                 items.add(province.getName());
@@ -51,7 +48,8 @@ public class CitySelectorActivity extends TopTemplate {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 CityModel model = (CityModel) items.get(position);
                 Intent data = new Intent();
-                if (countries.contains(model)) {
+                // CityFactory 的国家是这些对象本身，其余 CityModel 是城市
+                if (CityFactory.getInstance().getAllCountries().contains(model)) {
                     data.putExtra("chiorfor", model.getName());
                     data.putExtra("area", "");
                 } else {

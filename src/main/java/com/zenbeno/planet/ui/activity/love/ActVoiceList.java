@@ -17,8 +17,6 @@ import org.kymjs.kjframe.http.HttpCallBack;
  */
 public class ActVoiceList extends ListPageActivity<UserSiVoice> {
 
-    private VoiceListAdapter adapter;
-
     @Override
     protected void init(LinearLayout layout) {
         setOurTitle("回音");
@@ -26,19 +24,14 @@ public class ActVoiceList extends ListPageActivity<UserSiVoice> {
         layout.addView(content);
         GridView gridView = (GridView) content.findViewById(R.id.voice_grid);
         gridView.setEmptyView(content.findViewById(R.id.voice_empty));
-        adapter = new VoiceListAdapter(this);
+        VoiceListAdapter adapter = new VoiceListAdapter(this);
         adapter.setDate(list);
         gridView.setAdapter(adapter);
-        load(UserSiVoice.class);
+        load(UserSiVoice.class, adapter);
     }
 
     @Override
     protected void request(HttpCallBack callBack) {
         HttpAPI.listPageUserSiVoice(getIntent().getStringExtra("viewed_userid"), 1, 20, callBack);
-    }
-
-    @Override
-    protected void show() {
-        adapter.setDate(list);
     }
 }

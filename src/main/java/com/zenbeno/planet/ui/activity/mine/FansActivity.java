@@ -17,8 +17,6 @@ import org.kymjs.kjframe.http.HttpCallBack;
  */
 public class FansActivity extends ListPageActivity<FriendBean.DataBean> {
 
-    private FansAdapter adapter;
-
     @Override
     protected void init(LinearLayout layout) {
         setOurTitle("粉丝");
@@ -26,18 +24,13 @@ public class FansActivity extends ListPageActivity<FriendBean.DataBean> {
         layout.addView(content);
         ListView listView = (ListView) content.findViewById(R.id.fans_list);
         listView.setEmptyView(content.findViewById(R.id.fans_empty));
-        adapter = new FansAdapter(this, list);
+        FansAdapter adapter = new FansAdapter(this, list);
         listView.setAdapter(adapter);
-        load(FriendBean.DataBean.class);
+        load(FriendBean.DataBean.class, adapter);
     }
 
     @Override
     protected void request(HttpCallBack callBack) {
         HttpAPI.get_friend(getIntent().getStringExtra("userid"), callBack);
-    }
-
-    @Override
-    protected void show() {
-        adapter.notifyDataSetChanged();
     }
 }

@@ -38,8 +38,8 @@ public class SignInActivity extends TopTemplate {
 	}
 
 	private void getData() {
-		progressDialog.show();
 		if (Utility.isNetworkAvailable(this)) {
+			progressDialog.show();
 			HttpAPI.getSignInData(new HttpCallBack() {
 				@Override
 				public void onSuccess(String t) {
@@ -60,14 +60,13 @@ public class SignInActivity extends TopTemplate {
 				}
 			});
 		} else {
-			progressDialog.cancel();
 			Toasts.makeText(this, getResources().getString(R.string.net_failed));
 		}
 	}
 
 	private void signIn() {
-		progressDialog.show();
 		if (Utility.isNetworkAvailable(this)) {
+			progressDialog.show();
 			// qdtype 1：当天签到
 			HttpAPI.signIn(1, CommonUtil.formatDate("yyyy-MM-dd"), new HttpCallBack() {
 				@Override
@@ -89,7 +88,6 @@ public class SignInActivity extends TopTemplate {
 				}
 			});
 		} else {
-			progressDialog.cancel();
 			Toasts.makeText(this, getResources().getString(R.string.net_failed));
 		}
 	}

@@ -17,8 +17,6 @@ import org.kymjs.kjframe.http.HttpCallBack;
  */
 public class VisitorActivity extends ListPageActivity<UserVisitor> {
 
-    private VisitorAdapter adapter;
-
     @Override
     protected void init(LinearLayout layout) {
         setOurTitle("访客");
@@ -26,18 +24,13 @@ public class VisitorActivity extends ListPageActivity<UserVisitor> {
         layout.addView(content);
         ListView listView = (ListView) content.findViewById(R.id.visitor_list);
         listView.setEmptyView(content.findViewById(R.id.visitor_empty));
-        adapter = new VisitorAdapter(this, list);
+        VisitorAdapter adapter = new VisitorAdapter(this, list);
         listView.setAdapter(adapter);
-        load(UserVisitor.class);
+        load(UserVisitor.class, adapter);
     }
 
     @Override
     protected void request(HttpCallBack callBack) {
         HttpAPI.listPageUserVisitorInfo(getIntent().getStringExtra("userid"), 1, callBack);
-    }
-
-    @Override
-    protected void show() {
-        adapter.notifyDataSetChanged();
     }
 }

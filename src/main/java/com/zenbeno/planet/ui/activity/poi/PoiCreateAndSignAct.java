@@ -13,14 +13,12 @@ import com.zenbeno.planet.R;
 import com.zenbeno.planet.engine.PoiEngine;
 import com.zenbeno.planet.entity.ResultBean;
 import com.zenbeno.planet.entity.index.PoiSignAddress;
-import com.zenbeno.planet.entity.poi.BaseEntity;
 import com.zenbeno.planet.ui.activity.AddressCreateAct;
 import com.zenbeno.planet.ui.activity.BaseActivity;
 import com.zenbeno.planet.ui.activity.SignActivity;
 import com.zenbeno.planet.util.BeanFactory;
 import com.zenbeno.planet.util.CommonUtil;
 import com.zenbeno.planet.util.Constants;
-import com.zenbeno.planet.util.GsonUtils;
 import com.zenbeno.planet.util.PromptManager;
 import com.zenbeno.planet.util.StringUtils;
 
@@ -44,7 +42,6 @@ public class PoiCreateAndSignAct extends BaseActivity {
     private Button submit;
 
     private String addressid;
-    private String place;
     // 要新建的地点，选中已有地点时为 null
     private PoiSignAddress newAddress;
     private boolean created;
@@ -64,7 +61,7 @@ public class PoiCreateAndSignAct extends BaseActivity {
         submit = (Button) findViewById(R.id.btn_sign_submit);
 
         addressid = getIntent().getStringExtra("addressid");
-        place = getIntent().getStringExtra("place");
+        String place = getIntent().getStringExtra("place");
         if (place != null) {
             placeText.setText(place);
         }
@@ -118,10 +115,9 @@ public class PoiCreateAndSignAct extends BaseActivity {
         }
         if (requestCode == REQUEST_ADDRESS) {
             PoiSignAddress address = (PoiSignAddress) data.getSerializableExtra("address");
-            place = address.getAddress();
             addressid = address.getId();
             newAddress = StringUtils.isEmpty(addressid) ? address : null;
-            placeText.setText(place);
+            placeText.setText(address.getAddress());
         } else if (requestCode == REQUEST_MEDIA) {
             signType = pendingType;
             filePath = data.getStringExtra(SignActivity.KEY_SELECT_FILE_PATH);
@@ -183,8 +179,8 @@ public class PoiCreateAndSignAct extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                BaseEntity base = GsonUtils.jsonToBean(t, BaseEntity.class);
-                if (base.getCode() == 100) {
+                ResultBean resultBean = JSON.parseObject(t, ResultBean.class);
+                if ("100".equals(resultBean.getCode())) {
                     progressDialog.dismiss();
                     // 新建的地点要审核后才显示
                     PromptManager.showToast(PoiCreateAndSignAct.this,
@@ -192,7 +188,7 @@ public class PoiCreateAndSignAct extends BaseActivity {
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    fail(base.getMsg());
+                    fail(resultBean.getMsg());
                 }
             }
 
