@@ -21,18 +21,9 @@ public class ShadowTransformer implements ViewPager.PageTransformer {
         mAdapter = adapter;
     }
 
+    /** 打开时下一次翻页生效（唯一的调用方 CardActivity 只打开） */
     public void enableScaling(boolean enable) {
         mScalingEnabled = enable;
-        // 关掉缩放时把已有的卡片恢复原大；打开时下一次翻页生效
-        if (!enable) {
-            for (int i = 0; i < mAdapter.getCount(); i++) {
-                CardView card = mAdapter.getCardViewAt(i);
-                if (card != null) {
-                    card.setScaleX(1);
-                    card.setScaleY(1);
-                }
-            }
-        }
     }
 
     @Override

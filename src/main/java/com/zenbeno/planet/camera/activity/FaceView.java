@@ -54,10 +54,7 @@ public class FaceView extends View {
             return;
         }
         // 驱动坐标(-1000~1000)转成本 view 的像素：前置先镜像，竖屏预览转 90 度，再缩放、移到中心
-        matrix.setScale(carem == 1 ? -1 : 1, 1);
-        matrix.postRotate(90);
-        matrix.postScale(getWidth() / 2000f, getHeight() / 2000f);
-        matrix.postTranslate(getWidth() / 2f, getHeight() / 2f);
+        CameraActivity.prepareMatrix(matrix, carem == 1, 90, getWidth(), getHeight());
         for (Camera.Face face : faces) {
             rect.set(face.rect);
             matrix.mapRect(rect);

@@ -1,7 +1,6 @@
 package com.zenbeno.planet.camera.activity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +9,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenbeno.planet.R;
 import com.zenbeno.planet.camera.view.TagsAdapter;
-import com.zenbeno.planet.ui.activity.mine.PersonalInfoActivity;
+import com.zenbeno.planet.util.JumpService;
 import com.zenbeno.planet.util.Utility;
 
 import java.util.List;
@@ -54,9 +53,7 @@ public class ViewTagsAdapter extends TagsAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext, PersonalInfoActivity.class);
-                intent.putExtra("userid", bean.getUserid());
-                mContext.startActivity(intent);
+                JumpService.getInstance().jumpToUserInfo(mContext, bean.getUserid());
             }
         });
         return view;

@@ -158,9 +158,7 @@ public class TagCloudView extends ViewGroup implements TagsAdapter.OnDataSetChan
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mDownX = mLastX = ev.getX();
-                mDownY = mLastY = ev.getY();
-                removeCallbacks(this);
+                // ViewGroup 的 DOWN 总先经过 onInterceptTouchEvent，那里已记下起点、停了惯性转动
                 return true;
             case MotionEvent.ACTION_MOVE:
                 float dx = ev.getX() - mLastX;

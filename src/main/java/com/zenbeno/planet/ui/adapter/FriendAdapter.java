@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenbeno.planet.R;
 import com.zenbeno.planet.entity.FriendBean;
+import com.zenbeno.planet.util.HttpAPI;
 import com.zenbeno.planet.util.Utility;
 
 import java.util.List;
@@ -64,7 +65,7 @@ public class FriendAdapter extends BaseAdapter {
             holder.catalog.setVisibility(View.GONE);
         }
         holder.name.setText(friend.getNickName());
-        holder.headSim.setImageURI(Utility.getHeadThImage("http://203.0.113.10:8899" + friend.getHeadPath()));
+        holder.headSim.setImageURI(Utility.getHeadThImage(HttpAPI.IMAGE + friend.getHeadPath()));
         return convertView;
     }
 

@@ -1,9 +1,9 @@
 package com.zenbeno.planet.ui.fragment;
 
 /**
- * “发现”页的基类；别的页面借用它的软键盘状态回调接口。
+ * 只放软键盘状态回调接口，UserInfoFragment 借用它；没有类继承它。
  */
-public abstract class MyfindFragment extends MyFragment {
+public abstract class MyfindFragment {
 
     /** 软键盘弹出或收起时回调，keyboardHeight 为键盘高度（像素） */
     public interface OnSoftKeyboardStateChangedListener {
