@@ -1,25 +1,7 @@
 package com.zenbeno.planet.entity;
 
 /**
- * 积分记录（等级记录列表的一行）。
+ * 积分记录（等级记录列表的一行）：与 UserRecordCd 同样的 beizhu（记录说明）、updatetime。
  */
-public class UserRecordJf {
-	private String beizhu; // 记录说明
-	private String updatetime;
-
-	public String getBeizhu() {
-		return beizhu;
-	}
-
-	public void setBeizhu(String beizhu) {
-		this.beizhu = beizhu;
-	}
-
-	public String getUpdatetime() {
-		return updatetime;
-	}
-
-	public void setUpdatetime(String updatetime) {
-		this.updatetime = updatetime;
-	}
+public class UserRecordJf extends UserRecordCd {
 }

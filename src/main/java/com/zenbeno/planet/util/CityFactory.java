@@ -1,5 +1,7 @@
 package com.zenbeno.planet.util;
 
+import android.content.res.Resources;
+
 import com.zenbeno.planet.R;
 import com.zenbeno.planet.entity.cities.CityLists;
 import com.zenbeno.planet.entity.cities.CityModel;
@@ -26,11 +28,12 @@ public class CityFactory {
     private List<CityModel> cities = new ArrayList<>();
 
     private CityFactory() {
-        for (String[] row : read(R.raw.countries)) {
+        Resources res = LKApp.getInstance().getResources();
+        for (String[] row : read(res, R.raw.countries)) {
             countries.add(model(row[0], row[1]));
         }
         Map<String, CityLists> byCode = new LinkedHashMap<>();
-        for (String[] row : read(R.raw.areas)) {
+        for (String[] row : read(res, R.raw.areas)) {
             if (row[2].equals("")) {
                 CityLists province = new CityLists();
                 province.setName(row[1]);
@@ -74,12 +77,12 @@ public class CityFactory {
         return m;
     }
 
-    /** 读出 csv 的各行（跳过表头） */
-    private static List<String[]> read(int rawId) {
+    /** 读出 csv 的各行（跳过表头）；DBhelper 也用它读 areas.csv */
+    static List<String[]> read(Resources res, int rawId) {
         List<String[]> rows = new ArrayList<>();
         try {
             BufferedReader reader = new BufferedReader(new InputStreamReader(
-                    LKApp.getInstance().getResources().openRawResource(rawId), "UTF-8"));
+                    res.openRawResource(rawId), "UTF-8"));
             reader.readLine();
             String line;
             while ((line = reader.readLine()) != null) {

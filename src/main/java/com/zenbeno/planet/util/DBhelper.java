@@ -9,9 +9,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.zenbeno.planet.R;
 import com.zenbeno.planet.entity.Area;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 
 /**
@@ -35,21 +32,13 @@ public class DBhelper extends SQLiteOpenHelper {
 		ContentValues values = new ContentValues();
 		db.beginTransaction();
 		try {
-			BufferedReader reader = new BufferedReader(new InputStreamReader(
-					context.getResources().openRawResource(R.raw.areas), "UTF-8"));
-			reader.readLine(); // 表头
-			String line;
-			while ((line = reader.readLine()) != null) {
-				String[] s = line.split(",", -1);
+			for (String[] s : CityFactory.read(context.getResources(), R.raw.areas)) {
 				values.put("code", s[0]);
 				values.put("name", s[1]);
 				values.put("pcode", s[2]);
 				db.insert("area", null, values);
 			}
-			reader.close();
 			db.setTransactionSuccessful();
-		} catch (IOException e) {
-			Logs.e("读取地区数据失败：" + e.getMessage());
 		} finally {
 			db.endTransaction();
 		}

@@ -11,27 +11,25 @@ public class DisplayUtil {
 
     /** EXIF 里记录的旋转角度：0 / 90 / 180 / 270 */
     public static int readPictureDegree(String path) {
-        int degree = 0;
         try {
-            ExifInterface exif = new ExifInterface(path);
-            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
-                    ExifInterface.ORIENTATION_NORMAL);
-            switch (orientation) {
-                case ExifInterface.ORIENTATION_ROTATE_90:
-                    degree = 90;
-                    break;
-                case ExifInterface.ORIENTATION_ROTATE_180:
-                    degree = 180;
-                    break;
-                case ExifInterface.ORIENTATION_ROTATE_270:
-                    degree = 270;
-                    break;
-                default:
-                    break;
-            }
+            return readPictureDegree(new ExifInterface(path));
         } catch (IOException e) {
             e.printStackTrace();
+            return 0;
         }
-        return degree;
+    }
+
+    /** exif 记录的旋转角度：0 / 90 / 180 / 270 */
+    public static int readPictureDegree(ExifInterface exif) {
+        switch (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+            case ExifInterface.ORIENTATION_ROTATE_90:
+                return 90;
+            case ExifInterface.ORIENTATION_ROTATE_180:
+                return 180;
+            case ExifInterface.ORIENTATION_ROTATE_270:
+                return 270;
+            default:
+                return 0;
+        }
     }
 }

@@ -35,16 +35,12 @@ public class StatusBarUtil {
         }
     }
 
-    /** 设置浅色状态栏（深色图标），返回用到的类型 */
+    /** 只算出这台机器设浅色状态栏用的类型，不设置；交给 StatusBarLightMode(activity, type) 去设 */
     public static int StatusBarLightMode(Activity activity) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarLightMode(activity, TYPE_M);
-            return TYPE_M;
-        }
-        return TYPE_NONE;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? TYPE_M : TYPE_NONE;
     }
 
-    /** 已知类型时设置浅色状态栏 */
+    /** 按类型设置浅色状态栏（深色图标） */
     public static void StatusBarLightMode(Activity activity, int type) {
         if (type == TYPE_M && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = activity.getWindow().getDecorView();

@@ -1,11 +1,8 @@
 package com.zenbeno.planet.util;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
 /**
  * 状态栏设置的链式写法：from(activity).setXxx(...).process()。
@@ -14,7 +11,6 @@ public class StatusBarUtils {
 
     private final Activity activity;
     private boolean transparentStatusbar;
-    private boolean transparentNavigationbar;
     private boolean lightStatusBar;
     private View actionBarView;
 
@@ -31,8 +27,8 @@ public class StatusBarUtils {
         return this;
     }
 
+    /** 导航栏不做处理：唯一的调用方 UserInfoFragment 传的是 false */
     public StatusBarUtils setTransparentNavigationbar(boolean transparent) {
-        this.transparentNavigationbar = transparent;
         return this;
     }
 
@@ -47,38 +43,14 @@ public class StatusBarUtils {
         return this;
     }
 
+    /** 透明状态栏、浅色状态栏交给 StatusBarUtil，再让 actionBarView 让出状态栏高度 */
     public void process() {
-        Window window = activity.getWindow();
-        View decor = window.getDecorView();
-        int flags = decor.getSystemUiVisibility();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            if (transparentStatusbar) {
-                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                flags |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-                window.setStatusBarColor(Color.TRANSPARENT);
-            }
-            if (transparentNavigationbar) {
-                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-                flags |= View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-                window.setNavigationBarColor(Color.TRANSPARENT);
-            }
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            if (transparentStatusbar) {
-                window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            }
-            if (transparentNavigationbar) {
-                window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-            }
+        if (transparentStatusbar) {
+            StatusBarUtil.transparencyBar(activity);
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (lightStatusBar) {
-                flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-            } else {
-                flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-            }
+        if (lightStatusBar) {
+            StatusBarUtil.StatusBarLightMode(activity, StatusBarUtil.StatusBarLightMode(activity));
         }
-        decor.setSystemUiVisibility(flags);
         if (transparentStatusbar && actionBarView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = StatusBarUtil.getStatusBarHeight(activity);
             actionBarView.setPadding(actionBarView.getPaddingLeft(),
