@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -41,20 +40,11 @@ public class CompressUtil {
             }
             bitmap = scaled;
         }
-        FileOutputStream fos = null;
         try {
-            fos = new FileOutputStream(out);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, HEAD_QUALITY, fos);
-            fos.flush();
+            ImageUtil.write(bitmap, out, Bitmap.CompressFormat.JPEG, HEAD_QUALITY);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException ignored) {
-                }
-            }
             bitmap.recycle();
         }
         return out;

@@ -5,7 +5,6 @@ import android.media.MediaMetadataRetriever;
 import android.media.ThumbnailUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * 视频封面：取视频的一帧，裁成给定宽高，存到 CommonUtil.video2img(视频路径) 即同名 .jpg。
@@ -33,9 +32,7 @@ public class Grabber {
         Bitmap thumb = ThumbnailUtils.extractThumbnail(frame, width, height);
         File file = new File(CommonUtil.video2img(filePath));
         try {
-            FileOutputStream out = new FileOutputStream(file);
-            thumb.compress(Bitmap.CompressFormat.JPEG, 80, out);
-            out.close();
+            ImageUtil.write(thumb, file, Bitmap.CompressFormat.JPEG, 80);
         } catch (Exception e) {
             Logs.e("封面保存失败: " + file.getPath());
         }

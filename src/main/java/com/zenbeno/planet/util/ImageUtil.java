@@ -6,10 +6,12 @@ import android.graphics.Matrix;
 import android.media.ExifInterface;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * 相机照片处理。
+ * 相机照片处理，以及各处共用的解码倍数和 Bitmap 存文件。
  */
 public class ImageUtil {
 
@@ -46,20 +48,20 @@ public class ImageUtil {
         return sample;
     }
 
+    /** 把 bitmap 按 format、quality 写进 file；出错由调用方处理 */
+    public static void write(Bitmap bitmap, File file, Bitmap.CompressFormat format, int quality) throws IOException {
+        FileOutputStream out = new FileOutputStream(file);
+        try {
+            bitmap.compress(format, quality, out);
+        } finally {
+            out.close();
+        }
+    }
+
     /** JPEG 里 EXIF 记录的旋转角度，没有时为 0 */
     private static int exifDegree(byte[] data) {
         try {
-            ExifInterface exif = new ExifInterface(new ByteArrayInputStream(data));
-            switch (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
-                case ExifInterface.ORIENTATION_ROTATE_90:
-                    return 90;
-                case ExifInterface.ORIENTATION_ROTATE_180:
-                    return 180;
-                case ExifInterface.ORIENTATION_ROTATE_270:
-                    return 270;
-                default:
-                    return 0;
-            }
+            return DisplayUtil.readPictureDegree(new ExifInterface(new ByteArrayInputStream(data)));
         } catch (IOException e) {
             return 0;
         }

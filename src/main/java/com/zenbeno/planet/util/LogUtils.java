@@ -5,9 +5,6 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * 调试日志：e 可带多个值，file 把日志追加到 /lvka/log.txt。
@@ -31,7 +28,7 @@ public class LogUtils {
 
     /** 追加一行 "时间 name: content" 到 Constants.LKFile/log.txt */
     public static void file(String name, String content) {
-        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        String time = CommonUtil.formatDate("yyyy-MM-dd HH:mm:ss");
         File dir = new File(Constants.LKFile);
         if (!dir.exists()) {
             dir.mkdirs();

@@ -84,12 +84,12 @@ public class Utility {
         } else if (diff < 30 * day) {
             return diff / day + "天前";
         }
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(time));
+        return CommonUtil.formatDate(new Date(time), "yyyy-MM-dd");
     }
 
     /** Date 转 yyyy-MM-dd HH:mm:ss */
     public static String ConverToString(Date date) {
-        return new SimpleDateFormat(DATE_PATTERN, Locale.CHINA).format(date);
+        return CommonUtil.formatDate(date, DATE_PATTERN);
     }
 
     /** 指定长度的字母数字随机串（本地图形验证码） */

@@ -1,8 +1,9 @@
 package com.zenbeno.planet.util;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
+
+import com.zenbeno.planet.util.sharesdk.MyTextUtils;
 
 /**
  * 把没有显示出来的 view 画成图片（分享用）。
@@ -14,9 +15,6 @@ public class ViewFactory {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        view.draw(canvas);
-        return bitmap;
+        return MyTextUtils.loadBitmapFromView(view);
     }
 }

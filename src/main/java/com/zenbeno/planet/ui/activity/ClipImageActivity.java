@@ -13,7 +13,6 @@ import com.zenbeno.planet.util.CommonUtil;
 import com.zenbeno.planet.util.ImageUtil;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -63,9 +62,7 @@ public class ClipImageActivity extends BaseActivity {
         Bitmap square = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - side) / 2, (bitmap.getHeight() - side) / 2, side, side);
         File file = new File(getCacheDir(), "clip_" + System.currentTimeMillis() + ".jpg");
         try {
-            FileOutputStream out = new FileOutputStream(file);
-            square.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.close();
+            ImageUtil.write(square, file, Bitmap.CompressFormat.JPEG, 90);
             return file;
         } catch (IOException e) {
             return null;

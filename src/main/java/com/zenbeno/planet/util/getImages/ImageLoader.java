@@ -2,7 +2,8 @@ package com.zenbeno.planet.util.getImages;
 
 import android.content.Context;
 import android.graphics.Point;
-import android.util.DisplayMetrics;
+
+import com.zenbeno.planet.util.CommonUtil;
 
 /**
  * 图片工具：屏幕尺寸（像素），对话框和图片按它算宽度。
@@ -10,7 +11,6 @@ import android.util.DisplayMetrics;
 public class ImageLoader {
 
 	public static Point getDeviceSize(Context context) {
-		DisplayMetrics dm = context.getResources().getDisplayMetrics();
-		return new Point(dm.widthPixels, dm.heightPixels);
+		return new Point(CommonUtil.getScreenWidth(context), CommonUtil.getScreenHeight(context));
 	}
 }

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.zenbeno.planet.util.Constants;
+import com.zenbeno.planet.util.ImageUtil;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -43,9 +43,7 @@ public class ImageCompress {
         dir.mkdirs();
         try {
             File file = File.createTempFile("IMG_", ".jpg", dir);
-            FileOutputStream out = new FileOutputStream(file);
-            bm.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
-            out.close();
+            ImageUtil.write(bm, file, Bitmap.CompressFormat.JPEG, QUALITY);
             return file;
         } catch (IOException e) {
             throw new IllegalStateException("图片保存失败: " + dir, e);

@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import com.zenbeno.planet.util.Constants;
+import com.zenbeno.planet.util.ImageUtil;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -69,20 +69,10 @@ public class MyTextUtils {
             dir.mkdirs();
         }
         File file = new File(dir, fileName);
-        FileOutputStream fos = null;
         try {
-            fos = new FileOutputStream(file);
-            bitmap.compress(format, quality, fos);
-            fos.flush();
+            ImageUtil.write(bitmap, file, format, quality);
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
         return file.getAbsolutePath();
     }
