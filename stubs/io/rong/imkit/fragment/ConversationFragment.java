@@ -8,7 +8,6 @@ package io.rong.imkit.fragment;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +34,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-public class ConversationFragment extends Fragment {
+public class ConversationFragment extends StoreListeningFragment {
     private Conversation.ConversationType conversationType;
     private String targetId;
     private final List<Message> shown = new ArrayList<>();
@@ -43,12 +42,6 @@ public class ConversationFragment extends Fragment {
     private TextView hint;
     private RongExtension extension;
     private final MessageAdapter adapter = new MessageAdapter();
-    private final Runnable refresher = new Runnable() {
-        @Override
-        public void run() {
-            refresh();
-        }
-    };
 
     /** rong://<package>/conversation/<type>?targetId=…&title=… */
     public void setUri(Uri uri) {
@@ -101,19 +94,7 @@ public class ConversationFragment extends Fragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        RongIMClient.getInstance().addChangeListener(refresher);
-        refresh();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        RongIMClient.getInstance().removeChangeListener(refresher);
-    }
-
-    private void refresh() {
+    void refresh() {
         if (targetId == null || list == null) {
             return;
         }

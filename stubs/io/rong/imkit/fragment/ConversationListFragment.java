@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,18 +29,12 @@ import io.rong.imlib.model.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ConversationListFragment extends Fragment {
+public class ConversationListFragment extends StoreListeningFragment {
     /** The types that the address names; all types when it names none. */
     private final List<Conversation.ConversationType> types = new ArrayList<>();
     private final List<Conversation> shown = new ArrayList<>();
     private final ConversationAdapter adapter = new ConversationAdapter();
     private ListView list;
-    private final Runnable refresher = new Runnable() {
-        @Override
-        public void run() {
-            refresh();
-        }
-    };
 
     /** rong://<package>/conversationlist?private=false&group=false… */
     public void setUri(Uri uri) {
@@ -67,24 +60,11 @@ public class ConversationListFragment extends Fragment {
         root.addView(empty, new LinearLayout.LayoutParams(-1, -2));
         root.addView(list, new LinearLayout.LayoutParams(-1, -1));
         list.setEmptyView(empty);
-        refresh();
         return root;
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        RongIMClient.getInstance().addChangeListener(refresher);
-        refresh();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        RongIMClient.getInstance().removeChangeListener(refresher);
-    }
-
-    private void refresh() {
+    void refresh() {
         shown.clear();
         for (Conversation c : RongIMClient.getInstance().getConversationList()) {
             if (types.isEmpty() || types.contains(c.getConversationType())) {
