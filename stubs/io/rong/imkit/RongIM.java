@@ -23,7 +23,6 @@ import io.rong.message.LocationMessage;
 public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
     private static RongIMClient.OnReceiveMessageListener onReceiveMessageListener;
-    private static LocationProvider locationProvider;
     private OnSendMessageListener sendMessageListener;
     private OnReceiveUnreadCountChangedListener unreadCountListener;
     private Conversation.ConversationType[] unreadCountTypes;
@@ -93,8 +92,8 @@ public class RongIM {
         onReceiveMessageListener = listener;
     }
 
+    /** The stand-in has no location picker that would ask the provider. */
     public static void setLocationProvider(LocationProvider provider) {
-        locationProvider = provider;
     }
 
     public static void setConversationBehaviorListener(ConversationBehaviorListener listener) {

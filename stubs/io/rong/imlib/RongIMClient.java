@@ -26,7 +26,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -255,15 +254,11 @@ public class RongIMClient {
         message.setSenderUserId(from);
         message.setMessageDirection(Message.MessageDirection.RECEIVE);
         message.setSentStatus(Message.SentStatus.RECEIVED);
-        message.setObjectName(objectName);
         message.setSentTime(o.optLong("sentTime"));
-        message.setReceivedTime(System.currentTimeMillis());
-        message.setUId(o.optString("uid"));
         int flag = contentClass.getAnnotation(MessageTag.class).flag();
         if ((flag & MessageTag.ISPERSISTED) != 0) {
-            store(message);
+            Conversation c = store(message);
             if ((flag & MessageTag.ISCOUNTED) != 0) {
-                Conversation c = getConversation(type, from);
                 c.setUnreadMessageCount(c.getUnreadMessageCount() + 1);
             }
         }
@@ -339,13 +334,12 @@ public class RongIMClient {
     public void sendMessage(final Message message, String pushContent, String pushData,
                             final IRongCallback.ISendMessageCallback callback) {
         MessageContent content = message.getContent();
-        int flag = content.getClass().getAnnotation(MessageTag.class).flag();
-        message.setObjectName(content.getClass().getAnnotation(MessageTag.class).value());
+        MessageTag tag = content.getClass().getAnnotation(MessageTag.class);
         message.setSenderUserId(currentUserId);
         message.setMessageDirection(Message.MessageDirection.SEND);
         message.setSentStatus(Message.SentStatus.SENDING);
         message.setSentTime(System.currentTimeMillis());
-        if ((flag & MessageTag.ISPERSISTED) != 0) {
+        if ((tag.flag() & MessageTag.ISPERSISTED) != 0) {
             store(message);
             notifyChanged();
         }
@@ -353,7 +347,7 @@ public class RongIMClient {
             callback.onAttached(message);
         }
         List<String> params = new ArrayList<>(Arrays.asList("token", token, "targetId", message.getTargetId(),
-                "type", message.getConversationType().getName(), "objectName", message.getObjectName(),
+                "type", message.getConversationType().getName(), "objectName", tag.value(),
                 "content", new String(content.encode(), StandardCharsets.UTF_8), "pushContent", pushContent,
                 "pushData", pushData));
         if (content.getUserInfo() != null) {
@@ -387,7 +381,6 @@ public class RongIMClient {
                         } else {
                             JSONObject data = result.optJSONObject("data");
                             message.setSentTime(data.optLong("sentTime"));
-                            message.setUId(data.optString("uid"));
                         }
                         message.setSentStatus(error == null ? Message.SentStatus.SENT : Message.SentStatus.FAILED);
                         notifyChanged();
@@ -410,7 +403,8 @@ public class RongIMClient {
         return type.getName() + ":" + targetId;
     }
 
-    private void store(Message message) {
+    /** Keeps the message as its conversation's latest (made when new) and gives that conversation. */
+    private Conversation store(Message message) {
         message.setMessageId(++lastMessageId);
         messages.add(message);
         Conversation c = getConversation(message.getConversationType(), message.getTargetId());
@@ -419,6 +413,7 @@ public class RongIMClient {
             conversations.add(c);
         }
         c.setLatestMessage(message);
+        return c;
     }
 
     /** Top ones first, then the newest first. */
@@ -679,14 +674,9 @@ public class RongIMClient {
                 return null;
             }
             InputStream in = conn.getInputStream();
-            ByteArrayOutputStream buf = new ByteArrayOutputStream();
-            byte[] b = new byte[4096];
-            int n;
-            while ((n = in.read(b)) > 0) {
-                buf.write(b, 0, n);
-            }
+            String answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             in.close();
-            return buf.toString("UTF-8");
+            return answer;
         } finally {
             conn.disconnect();
         }

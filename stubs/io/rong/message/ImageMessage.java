@@ -17,7 +17,6 @@ import java.nio.charset.StandardCharsets;
 @MessageTag(value = "RC:ImgMsg", flag = 3)
 public class ImageMessage extends MessageContent {
     private Uri thumUri;
-    private Uri localUri;
     private Uri remoteUri;
 
     public ImageMessage(byte[] data) {
@@ -50,8 +49,9 @@ public class ImageMessage extends MessageContent {
         return thumUri;
     }
 
+    /** Null: a received image has no local file. */
     public Uri getLocalUri() {
-        return localUri;
+        return null;
     }
 
     public Uri getRemoteUri() {
@@ -66,7 +66,7 @@ public class ImageMessage extends MessageContent {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         ParcelUtils.writeToParcel(dest, thumUri == null ? null : thumUri.toString());
-        ParcelUtils.writeToParcel(dest, localUri == null ? null : localUri.toString());
+        ParcelUtils.writeToParcel(dest, (String) null);
         ParcelUtils.writeToParcel(dest, remoteUri == null ? null : remoteUri.toString());
     }
 }

@@ -19,7 +19,6 @@ public class PhotoViewAttacher implements View.OnTouchListener {
     private final ScaleGestureDetector scaleDetector;
     private final Matrix matrix = new Matrix();
     private boolean zoomable = true;
-    private int zoomDuration = 200;
     private float scale = 1f;
     private float lastX, lastY;
 
@@ -49,9 +48,8 @@ public class PhotoViewAttacher implements View.OnTouchListener {
         scale = 1f;
     }
 
-    /** Kept for a double-tap zoom animation; the stand-in has none. */
+    /** For a double-tap zoom animation; the stand-in has none. */
     public void setZoomTransitionDuration(int milliseconds) {
-        zoomDuration = milliseconds;
     }
 
     /** The view as it is drawn now: the zoomed and panned part of the image. */

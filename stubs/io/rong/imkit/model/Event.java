@@ -7,19 +7,13 @@ public class Event {
 
     public static class OnReceiveMessageEvent {
         private final Message message;
-        private final int left;
 
         public OnReceiveMessageEvent(Message message, int left) {
             this.message = message;
-            this.left = left;
         }
 
         public Message getMessage() {
             return message;
-        }
-
-        public int getLeft() {
-            return left;
         }
     }
 }

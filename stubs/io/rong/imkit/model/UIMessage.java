@@ -15,11 +15,8 @@ public class UIMessage extends Message {
         ui.setSenderUserId(message.getSenderUserId());
         ui.setSentStatus(message.getSentStatus());
         ui.setSentTime(message.getSentTime());
-        ui.setReceivedTime(message.getReceivedTime());
-        ui.setObjectName(message.getObjectName());
         ui.setContent(message.getContent());
         ui.setExtra(message.getExtra());
-        ui.setUId(message.getUId());
         return ui;
     }
 }

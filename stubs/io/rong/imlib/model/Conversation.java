@@ -9,10 +9,6 @@ public class Conversation {
     private int unreadMessageCount;
     private Message latestMessage;
 
-    public Conversation(String targetId) {
-        this.targetId = targetId;
-    }
-
     public Conversation(ConversationType conversationType, String targetId) {
         this.conversationType = conversationType;
         this.targetId = targetId;

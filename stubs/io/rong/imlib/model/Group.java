@@ -1,4 +1,4 @@
-// Stand-in for the Rong IM SDK (not served by any registry): a group's name and portrait.
+// Stand-in for the Rong IM SDK (not served by any registry): a group's name (its portrait is not kept).
 package io.rong.imlib.model;
 
 import android.net.Uri;
@@ -6,12 +6,10 @@ import android.net.Uri;
 public class Group {
     private String id;
     private String name;
-    private Uri portraitUri;
 
     public Group(String id, String name, Uri portraitUri) {
         this.id = id;
         this.name = name;
-        this.portraitUri = portraitUri;
     }
 
     public String getId() {

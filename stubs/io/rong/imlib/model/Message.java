@@ -10,11 +10,8 @@ public class Message {
     private String senderUserId;
     private SentStatus sentStatus;
     private long sentTime;
-    private long receivedTime;
-    private String objectName;
     private MessageContent content;
     private String extra;
-    private String uId;
 
     public static Message obtain(String targetId, Conversation.ConversationType type, MessageContent content) {
         Message message = new Message();
@@ -80,22 +77,6 @@ public class Message {
         this.sentTime = sentTime;
     }
 
-    public long getReceivedTime() {
-        return receivedTime;
-    }
-
-    public void setReceivedTime(long receivedTime) {
-        this.receivedTime = receivedTime;
-    }
-
-    public String getObjectName() {
-        return objectName;
-    }
-
-    public void setObjectName(String objectName) {
-        this.objectName = objectName;
-    }
-
     public MessageContent getContent() {
         return content;
     }
@@ -110,14 +91,6 @@ public class Message {
 
     public void setExtra(String extra) {
         this.extra = extra;
-    }
-
-    public String getUId() {
-        return uId;
-    }
-
-    public void setUId(String uId) {
-        this.uId = uId;
     }
 
     public enum MessageDirection {
