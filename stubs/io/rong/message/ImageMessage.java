@@ -35,14 +35,8 @@ public class ImageMessage extends MessageContent {
 
     @Override
     public byte[] encode() {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("thumUri", thumUri == null ? null : thumUri.toString());
-            json.put("imageUri", remoteUri == null ? null : remoteUri.toString());
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        return json.toString().getBytes(StandardCharsets.UTF_8);
+        return encodeJson("thumUri", thumUri == null ? null : thumUri.toString(),
+                "imageUri", remoteUri == null ? null : remoteUri.toString());
     }
 
     public Uri getThumUri() {

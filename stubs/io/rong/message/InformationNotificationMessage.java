@@ -27,13 +27,7 @@ public class InformationNotificationMessage extends MessageContent {
 
     @Override
     public byte[] encode() {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("message", message);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        return json.toString().getBytes(StandardCharsets.UTF_8);
+        return encodeJson("message", message);
     }
 
     public String getMessage() {

@@ -32,15 +32,7 @@ public class LocationMessage extends MessageContent {
 
     @Override
     public byte[] encode() {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("latitude", lat);
-            json.put("longitude", lng);
-            json.put("poi", poi);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        return json.toString().getBytes(StandardCharsets.UTF_8);
+        return encodeJson("latitude", lat, "longitude", lng, "poi", poi);
     }
 
     public String getPoi() {

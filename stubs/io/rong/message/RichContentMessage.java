@@ -31,15 +31,7 @@ public class RichContentMessage extends MessageContent {
 
     @Override
     public byte[] encode() {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("title", title);
-            json.put("content", content);
-            json.put("imageUri", imgUrl);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        return json.toString().getBytes(StandardCharsets.UTF_8);
+        return encodeJson("title", title, "content", content, "imageUri", imgUrl);
     }
 
     public String getTitle() {

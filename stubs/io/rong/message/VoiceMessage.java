@@ -31,14 +31,7 @@ public class VoiceMessage extends MessageContent {
 
     @Override
     public byte[] encode() {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("uri", uri == null ? null : uri.toString());
-            json.put("duration", duration);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        return json.toString().getBytes(StandardCharsets.UTF_8);
+        return encodeJson("uri", uri == null ? null : uri.toString(), "duration", duration);
     }
 
     @Override
