@@ -9,7 +9,6 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -79,7 +78,7 @@ public class SMSSDK {
                 }
                 int status = conn.getResponseCode();
                 InputStream in = status < 400 ? conn.getInputStream() : conn.getErrorStream();
-                String body = in == null ? "" : read(in);
+                String body = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 conn.disconnect();
                 JSONObject answer = status < 400 ? JSON.parseObject(body) : null;
                 if (answer != null && "100".equals(answer.getString("code"))) {
@@ -98,15 +97,5 @@ public class SMSSDK {
         for (EventHandler h : handlers) {
             h.afterEvent(event, result, data);
         }
-    }
-
-    private static String read(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        byte[] b = new byte[4096];
-        int n;
-        while ((n = in.read(b)) > 0) {
-            buf.write(b, 0, n);
-        }
-        return buf.toString("UTF-8");
     }
 }

@@ -9,7 +9,6 @@ import org.kymjs.kjframe.http.HttpCallBack;
 import org.kymjs.kjframe.http.HttpConfig;
 import org.kymjs.kjframe.http.HttpParams;
 
-import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.InputStream;
@@ -74,8 +73,9 @@ public class KJHttp {
                         write(conn, params);
                     }
                     code = conn.getResponseCode();
-                    InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream();
-                    body = in == null ? "" : read(in);
+                    try (InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream()) {
+                        body = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                    }
                     conn.disconnect();
                 } catch (Exception e) {
                     body = String.valueOf(e.getMessage());
@@ -126,16 +126,5 @@ public class KJHttp {
             }
             out.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
         }
-    }
-
-    private static String read(InputStream in) throws Exception {
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        byte[] b = new byte[8192];
-        int n;
-        while ((n = in.read(b)) > 0) {
-            buf.write(b, 0, n);
-        }
-        in.close();
-        return buf.toString("UTF-8");
     }
 }
