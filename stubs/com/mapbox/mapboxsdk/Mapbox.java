@@ -1,23 +1,17 @@
-// Stand-in for the Mapbox Maps SDK for Android (a map renderer with native code): keeps the access
-// token; the stand-in map needs nothing else.
+// Stand-in for the Mapbox Maps SDK for Android (a map renderer with native code): the stand-in map
+// needs no access token, so the one instance keeps none.
 package com.mapbox.mapboxsdk;
 
 import android.content.Context;
 
 public final class Mapbox {
 
-    private static Mapbox instance;
+    private static final Mapbox INSTANCE = new Mapbox();
 
-    private final String accessToken;
-
-    private Mapbox(String accessToken) {
-        this.accessToken = accessToken;
+    private Mapbox() {
     }
 
-    public static synchronized Mapbox getInstance(Context context, String accessToken) {
-        if (instance == null || !accessToken.equals(instance.accessToken)) {
-            instance = new Mapbox(accessToken);
-        }
-        return instance;
+    public static Mapbox getInstance(Context context, String accessToken) {
+        return INSTANCE;
     }
 }

@@ -1,24 +1,9 @@
-// Stand-in for the Mapbox Maps SDK's marker Icon (the SDK is a renderer with native code): an id and
-// its bitmap.
+// Stand-in for the Mapbox Maps SDK's marker Icon (the SDK is a renderer with native code): nothing
+// in the stand-in draws markers, so an icon holds nothing.
 package com.mapbox.mapboxsdk.annotations;
-
-import android.graphics.Bitmap;
 
 public class Icon {
 
-    private final String id;
-    private final Bitmap bitmap;
-
-    Icon(String id, Bitmap bitmap) {
-        this.id = id;
-        this.bitmap = bitmap;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
+    Icon() {
     }
 }

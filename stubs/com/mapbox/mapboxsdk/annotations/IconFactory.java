@@ -1,30 +1,21 @@
 // Stand-in for the Mapbox Maps SDK's IconFactory (the SDK is a renderer with native code): makes
-// marker icons from drawable resources.
+// marker icons from drawable resources (empty ones: nothing in the stand-in draws markers).
 package com.mapbox.mapboxsdk.annotations;
 
 import android.content.Context;
-import android.graphics.BitmapFactory;
 
 public final class IconFactory {
 
-    private static IconFactory instance;
+    private static final IconFactory INSTANCE = new IconFactory();
 
-    private final Context context;
-    private int nextId;
-
-    private IconFactory(Context context) {
-        this.context = context;
+    private IconFactory() {
     }
 
-    public static synchronized IconFactory getInstance(Context context) {
-        if (instance == null) {
-            instance = new IconFactory(context.getApplicationContext());
-        }
-        return instance;
+    public static IconFactory getInstance(Context context) {
+        return INSTANCE;
     }
 
     public Icon fromResource(int resourceId) {
-        return new Icon("com.mapbox.icons.icon_" + (++nextId),
-                BitmapFactory.decodeResource(context.getResources(), resourceId));
+        return new Icon();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Mapbox Maps SDK's Marker (the SDK is a renderer with native code): a marker kept
-// by the stand-in map, with the position, snippet and icon it was added with.
+// Stand-in for the Mapbox Maps SDK's Marker (the SDK is a renderer with native code): a marker
+// added to the stand-in map, with the position it was added at.
 package com.mapbox.mapboxsdk.annotations;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
@@ -7,24 +7,12 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 public class Marker {
 
     private final LatLng position;
-    private final String snippet;
-    private final Icon icon;
 
-    Marker(LatLng position, String snippet, Icon icon) {
+    Marker(LatLng position) {
         this.position = position;
-        this.snippet = snippet;
-        this.icon = icon;
     }
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public String getSnippet() {
-        return snippet;
-    }
-
-    public Icon getIcon() {
-        return icon;
     }
 }

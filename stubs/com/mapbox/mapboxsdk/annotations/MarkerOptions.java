@@ -1,5 +1,5 @@
 // Stand-in for the Mapbox Maps SDK's MarkerOptions (the SDK is a renderer with native code): the
-// builder of a Marker.
+// builder of a Marker (snippet and icon are taken and not kept: nothing draws markers).
 package com.mapbox.mapboxsdk.annotations;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
@@ -7,8 +7,6 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 public final class MarkerOptions {
 
     private LatLng position;
-    private String snippet;
-    private Icon icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -16,16 +14,14 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions setSnippet(String snippet) {
-        this.snippet = snippet;
         return this;
     }
 
     public MarkerOptions icon(Icon icon) {
-        this.icon = icon;
         return this;
     }
 
     public Marker getMarker() {
-        return new Marker(position, snippet, icon);
+        return new Marker(position);
     }
 }

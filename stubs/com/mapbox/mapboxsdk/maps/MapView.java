@@ -33,10 +33,6 @@ public class MapView extends FrameLayout {
     private boolean destroyed;
     private float downX, downY;
 
-    public MapView(Context context) {
-        super(context);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

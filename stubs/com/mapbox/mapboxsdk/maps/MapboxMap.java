@@ -1,6 +1,6 @@
 // Stand-in for the Mapbox Maps SDK's MapboxMap (the SDK is a renderer with native code): keeps the
-// style's sources, layers and images, the markers and the camera as the app sets them and hands them
-// back; queryRenderedFeatures answers from the kept GeoJSON (clustered as the source asks) through the
+// style's sources, layers and images and the camera as the app sets them and hands them back;
+// queryRenderedFeatures answers from the kept GeoJSON (clustered as the source asks) through the
 // Projection, so taps find what would be drawn. Nothing is drawn; camera changes apply at once.
 package com.mapbox.mapboxsdk.maps;
 
@@ -47,7 +47,6 @@ public final class MapboxMap {
     private final Map<String, Source> sources = new LinkedHashMap<>();
     private final List<Layer> layers = new ArrayList<>();
     private final Map<String, Bitmap> images = new LinkedHashMap<>();
-    private final List<Marker> markers = new ArrayList<>();
     private final List<OnMapClickListener> clickListeners = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 0);
     private double maxZoom = 25.5;
@@ -126,14 +125,9 @@ public final class MapboxMap {
         images.put(name, image);
     }
 
-    public synchronized Marker addMarker(MarkerOptions options) {
-        Marker marker = options.getMarker();
-        markers.add(marker);
-        return marker;
-    }
-
-    public synchronized List<Marker> getMarkers() {
-        return new ArrayList<>(markers);
+    /** The marker is not kept: the stand-in map draws nothing. */
+    public Marker addMarker(MarkerOptions options) {
+        return options.getMarker();
     }
 
     public void addOnMapClickListener(OnMapClickListener listener) {
@@ -184,15 +178,19 @@ public final class MapboxMap {
         }
         float radius = options.getClusterRadius() * getDensity();
         List<Feature> result = new ArrayList<>();
+        PointF[] at = new PointF[features.size()];
+        for (int i = 0; i < at.length; i++) {
+            at[i] = projection.toScreenLocation(latLng(features.get(i)));
+        }
         boolean[] taken = new boolean[features.size()];
         for (int i = 0; i < features.size(); i++) {
             if (taken[i]) {
                 continue;
             }
-            PointF seed = projection.toScreenLocation(latLng(features.get(i)));
+            PointF seed = at[i];
             List<Feature> group = new ArrayList<>();
             for (int j = i; j < features.size(); j++) {
-                PointF p = projection.toScreenLocation(latLng(features.get(j)));
+                PointF p = at[j];
                 if (!taken[j] && Math.hypot(p.x - seed.x, p.y - seed.y) <= radius) {
                     taken[j] = true;
                     group.add(features.get(j));

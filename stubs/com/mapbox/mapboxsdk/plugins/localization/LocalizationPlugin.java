@@ -1,5 +1,5 @@
 // Stand-in for the Mapbox localization plugin (part of the Maps SDK, a renderer with native code):
-// keeps the chosen label language; the stand-in map has no labels to translate.
+// takes the chosen label language without keeping it; the stand-in map has no labels to translate.
 package com.mapbox.mapboxsdk.plugins.localization;
 
 import com.mapbox.mapboxsdk.maps.MapView;
@@ -7,12 +7,9 @@ import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 public final class LocalizationPlugin {
 
-    private String language;
-
     public LocalizationPlugin(MapView mapView, MapboxMap mapboxMap) {
     }
 
     public void setMapLanguage(String language) {
-        this.language = language;
     }
 }
