@@ -40,10 +40,6 @@ public class SwipeCardsView extends FrameLayout {
     private boolean dragging;
     private boolean downOnCard;
 
-    public SwipeCardsView(Context context) {
-        this(context, null);
-    }
-
     public SwipeCardsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -135,14 +131,24 @@ public class SwipeCardsView extends FrameLayout {
         return top != null && x >= top.getLeft() && x < top.getRight() && y >= top.getTop() && y < top.getBottom();
     }
 
+    /** A finger comes down: a new gesture, on the top card or beside it. */
+    private void startGesture(MotionEvent ev) {
+        mDownX = ev.getX();
+        mDownY = ev.getY();
+        dragging = false;
+        downOnCard = isOnTopCard(mDownX, mDownY);
+    }
+
+    /** The dragged card goes back to its place. */
+    private static void springBack(View card) {
+        card.animate().translationX(0).rotation(0).setDuration(SLIDE_DURATION).start();
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mDownX = ev.getX();
-                mDownY = ev.getY();
-                dragging = false;
-                downOnCard = isOnTopCard(mDownX, mDownY);
+                startGesture(ev);
                 break;
             case MotionEvent.ACTION_MOVE:
                 // A sideways move on the top card takes the gesture from the card's own buttons.
@@ -163,10 +169,7 @@ public class SwipeCardsView extends FrameLayout {
         float dx = ev.getX() - mDownX;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mDownX = ev.getX();
-                mDownY = ev.getY();
-                dragging = false;
-                downOnCard = isOnTopCard(mDownX, mDownY);
+                startGesture(ev);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (!dragging && downOnCard && swipeEnabled && !sliding && canSlide() && Math.abs(dx) > mTouchSlop) {
@@ -183,7 +186,7 @@ public class SwipeCardsView extends FrameLayout {
                     if (Math.abs(dx) > getWidth() / 4f) {
                         slideOut(top, dx < 0 ? SlideType.LEFT : SlideType.RIGHT);
                     } else {
-                        top.animate().translationX(0).rotation(0).setDuration(SLIDE_DURATION).start();
+                        springBack(top);
                     }
                 } else if (Math.abs(dx) <= mTouchSlop && Math.abs(ev.getY() - mDownY) <= mTouchSlop) {
                     if (downOnCard) {
@@ -198,7 +201,7 @@ public class SwipeCardsView extends FrameLayout {
             case MotionEvent.ACTION_CANCEL:
                 if (dragging && top != null) {
                     dragging = false;
-                    top.animate().translationX(0).rotation(0).setDuration(SLIDE_DURATION).start();
+                    springBack(top);
                 }
                 return true;
         }

@@ -25,10 +25,6 @@ public class SimpleRatingBar extends View {
     private float rating;
     private OnRatingBarChangeListener listener;
 
-    public SimpleRatingBar(Context context) {
-        this(context, null);
-    }
-
     public SimpleRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         fill.setColor(STAR_COLOR);

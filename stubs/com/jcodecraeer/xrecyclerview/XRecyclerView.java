@@ -37,11 +37,8 @@ public class XRecyclerView extends RecyclerView {
     private TextView mFooter;
     private WrapAdapter mWrapAdapter;
     private LoadingListener mLoadingListener;
-    private boolean loadingMoreEnabled = true;
     private boolean isLoadingData;
     private boolean isRefreshing;
-    private int refreshProgressStyle;
-    private int loadingMoreProgressStyle;
     private float mLastY = -1;
     /** Pulled past this height, letting go refreshes; while refreshing the header stays this high. */
     private int mRefreshHeight;
@@ -73,17 +70,8 @@ public class XRecyclerView extends RecyclerView {
         }
     };
 
-    public XRecyclerView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public XRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    private void init(Context context) {
         mRefreshHeight = (int) (60 * context.getResources().getDisplayMetrics().density);
         mRefreshHeader = new TextView(context);
         mRefreshHeader.setGravity(Gravity.CENTER);
@@ -99,17 +87,15 @@ public class XRecyclerView extends RecyclerView {
         mLoadingListener = listener;
     }
 
+    /** Loading more stays on: the app only ever turns it on. */
     public void setLoadingMoreEnabled(boolean enabled) {
-        loadingMoreEnabled = enabled;
     }
 
     /** The library's spinner style numbers; here the header and footer show text instead. */
     public void setRefreshProgressStyle(int style) {
-        refreshProgressStyle = style;
     }
 
     public void setLoadingMoreProgressStyle(int style) {
-        loadingMoreProgressStyle = style;
     }
 
     public void addHeaderView(View view) {
@@ -140,8 +126,8 @@ public class XRecyclerView extends RecyclerView {
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
-        if (state != SCROLL_STATE_IDLE || mLoadingListener == null || !loadingMoreEnabled
-                || isLoadingData || isRefreshing || mWrapAdapter == null) {
+        if (state != SCROLL_STATE_IDLE || mLoadingListener == null || isLoadingData || isRefreshing
+                || mWrapAdapter == null) {
             return;
         }
         // The end is reached when the footer, the last position, has been laid out.
