@@ -43,10 +43,8 @@ public class ImageFilterTools {
     }
 
     public static class FilterAdjuster {
-        private final GPUImageFilter filter;
 
         public FilterAdjuster(GPUImageFilter filter) {
-            this.filter = filter;
         }
     }
 }
