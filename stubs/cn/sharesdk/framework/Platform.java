@@ -70,7 +70,7 @@ public class Platform {
     public void share(ShareParams params) {
         main.post(() -> {
             if (listener != null) {
-                listener.onComplete(this, ACTION_SHARE, params.toMap());
+                listener.onComplete(this, ACTION_SHARE, new HashMap<>());
             }
         });
     }
@@ -78,21 +78,17 @@ public class Platform {
     public void followFriend(String account) {
         main.post(() -> {
             if (listener != null) {
-                HashMap<String, Object> res = new HashMap<>();
-                res.put("account", account);
-                listener.onComplete(this, ACTION_FOLLOWING_USER, res);
+                listener.onComplete(this, ACTION_FOLLOWING_USER, new HashMap<>());
             }
         });
     }
 
-    /** What to share; each platform's ShareParams extends it. */
+    /**
+     * What to share; each platform's ShareParams extends it. Nothing is handed to a platform here, so
+     * only the two fields the app sets directly are kept.
+     */
     public static class ShareParams {
         public String title;
-        public String text;
-        public String imagePath;
-        public String imageUrl;
-        public String url;
-        public String titleUrl;
         public int shareType;
 
         public void setTitle(String title) {
@@ -100,35 +96,18 @@ public class Platform {
         }
 
         public void setText(String text) {
-            this.text = text;
         }
 
         public void setImagePath(String imagePath) {
-            this.imagePath = imagePath;
         }
 
         public void setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
         }
 
         public void setUrl(String url) {
-            this.url = url;
         }
 
         public void setTitleUrl(String titleUrl) {
-            this.titleUrl = titleUrl;
-        }
-
-        HashMap<String, Object> toMap() {
-            HashMap<String, Object> map = new HashMap<>();
-            map.put("title", title);
-            map.put("text", text);
-            map.put("imagePath", imagePath);
-            map.put("imageUrl", imageUrl);
-            map.put("url", url);
-            map.put("titleUrl", titleUrl);
-            map.put("shareType", shareType);
-            return map;
         }
     }
 }
