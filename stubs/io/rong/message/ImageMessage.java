@@ -17,7 +17,6 @@ import java.nio.charset.StandardCharsets;
 @MessageTag(value = "RC:ImgMsg", flag = 3)
 public class ImageMessage extends MessageContent {
     private Uri thumUri;
-    private Uri localUri;
     private Uri remoteUri;
 
     public ImageMessage(byte[] data) {
@@ -36,22 +35,17 @@ public class ImageMessage extends MessageContent {
 
     @Override
     public byte[] encode() {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("thumUri", thumUri == null ? null : thumUri.toString());
-            json.put("imageUri", remoteUri == null ? null : remoteUri.toString());
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        return json.toString().getBytes(StandardCharsets.UTF_8);
+        return encodeJson("thumUri", thumUri == null ? null : thumUri.toString(),
+                "imageUri", remoteUri == null ? null : remoteUri.toString());
     }
 
     public Uri getThumUri() {
         return thumUri;
     }
 
+    /** Null: a received image has no local file. */
     public Uri getLocalUri() {
-        return localUri;
+        return null;
     }
 
     public Uri getRemoteUri() {
@@ -66,7 +60,7 @@ public class ImageMessage extends MessageContent {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         ParcelUtils.writeToParcel(dest, thumUri == null ? null : thumUri.toString());
-        ParcelUtils.writeToParcel(dest, localUri == null ? null : localUri.toString());
+        ParcelUtils.writeToParcel(dest, (String) null);
         ParcelUtils.writeToParcel(dest, remoteUri == null ? null : remoteUri.toString());
     }
 }
