@@ -38,7 +38,7 @@ public class Store {
     }
 
     /** Adds a user with a phone number (username) and a password; returns its record. */
-    public JSONObject addUser(String username, String password, String nickname) {
+    public synchronized JSONObject addUser(String username, String password, String nickname) {
         JSONObject u = new JSONObject(true);
         u.put("id", newId());
         u.put("username", username);

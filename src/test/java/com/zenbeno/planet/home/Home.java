@@ -33,14 +33,11 @@ final class Home {
 
     /** A new user of a school, with a sex (0 woman, 1 man). */
     static JSONObject user(String nickname, String college, int sex) throws IOException {
-        Store s = store();
-        synchronized (s) {
-            JSONObject u = s.addUser(String.valueOf(PHONE.incrementAndGet()), "pw123456", nickname);
-            u.put("college", college);
-            u.put("sex", sex);
-            u.put("headimgPath", "/upload/head" + u.getString("id") + ".jpg");
-            return u;
-        }
+        JSONObject u = store().addUser(String.valueOf(PHONE.incrementAndGet()), "pw123456", nickname);
+        u.put("college", college);
+        u.put("sex", sex);
+        u.put("headimgPath", "/upload/head" + u.getString("id") + ".jpg");
+        return u;
     }
 
     /** A new user, logged in on this device (with the name that the chat log in fetches). */

@@ -23,12 +23,9 @@ final class PoiFixtures {
 
     /** A new user with a phone number of its own and the given sex (0 woman, 1 man). */
     static JSONObject user(String nickname, int sex) throws IOException {
-        Store s = store();
-        synchronized (s) {
-            JSONObject u = s.addUser("1376" + String.format("%07d", PHONE.incrementAndGet()), "pw", nickname);
-            u.put("sex", sex);
-            return u;
-        }
+        JSONObject u = store().addUser("1376" + String.format("%07d", PHONE.incrementAndGet()), "pw", nickname);
+        u.put("sex", sex);
+        return u;
     }
 
     /** A user who is logged in on this device. */

@@ -24,10 +24,7 @@ final class Posts {
 
     /** A new user with a phone number of its own. */
     static JSONObject user(String nickname) throws IOException {
-        Store s = store();
-        synchronized (s) {
-            return s.addUser("1375" + String.format("%07d", PHONE.incrementAndGet()), "pw", nickname);
-        }
+        return store().addUser("1375" + String.format("%07d", PHONE.incrementAndGet()), "pw", nickname);
     }
 
     static JSONObject loggedIn(String nickname) throws IOException {
