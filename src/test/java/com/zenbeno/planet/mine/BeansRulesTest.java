@@ -79,7 +79,9 @@ public class BeansRulesTest {
         Constants.cacheHpTime(RuntimeEnvironment.getApplication(), System.currentTimeMillis() - 20000);
         GetBeansAcitvity beans = open(GetBeansAcitvity.class);
         waitText(beans, R.id.got_beans_text, "50咖豆");
-        waitLoaded();
+        // the page's answers share one loading dialog; the reward's, a refusal, changes nothing
+        // one can wait for
+        idleFor(500);
         assertFalse(beans.findViewById(R.id.but6).isClickable());
         assertEquals(50, me.getIntValue("cdnum"));
     }

@@ -76,6 +76,7 @@ import static com.zenbeno.planet.AppTestSupport.started;
 import static com.zenbeno.planet.mine.Mine.store;
 import static com.zenbeno.planet.mine.Mine.text;
 import static com.zenbeno.planet.mine.Mine.type;
+import static com.zenbeno.planet.mine.Mine.waitLoaded;
 import static com.zenbeno.planet.mine.Mine.waitText;
 import static com.zenbeno.planet.mine.Mine.waitToast;
 import static org.junit.Assert.assertArrayEquals;
@@ -268,8 +269,9 @@ public class MineJobsTest {
         assertEquals("Me", text(member, R.id.name_text));
         click(member, R.id.buy_but3);
         waitToast("支付失败");
-        page.pause().resume(); // back from the payment
-        waitText(member, R.id.text_is_associator, "您尚未开通会员");
+        page.pause().resume(); // back from the payment: the page asks again
+        waitLoaded();
+        assertEquals("您尚未开通会员", text(member, R.id.text_is_associator));
     }
 
     @Test

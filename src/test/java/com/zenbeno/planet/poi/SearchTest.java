@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -54,6 +55,9 @@ public class SearchTest {
         PoiFixtures.loggedIn("独行");
         RelevantActivity a = search("无此地无此人");
         AppTestSupport.idleUntil(() -> ShadowToast.shownToastCount() > 0);
+        // only the users' answer shows a toast (and it closes the loading dialog the places' answer
+        // shares); the places' answer, with none found, leaves the screen's list of them set
+        AppTestSupport.idleUntil(() -> ReflectionHelpers.getField(a, "addresses") != null);
         assertTrue(places(a).isEmpty());
         assertTrue(users(a).isEmpty());
         assertTrue(PoiFixtures.lastToast().startsWith("好像没有这个人") || PoiFixtures.lastToast().startsWith("没有数据了"));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -77,8 +78,11 @@ public class GreetTest {
         assertEquals(ming.getString("id"), reply.getStringExtra("USER_ID"));
         GreetActivity answer = Robolectric.buildActivity(GreetActivity.class, reply).setup().get();
         AppTestSupport.idleUntil(() -> list(answer).getAdapter().getCount() > 1);
+        // the first send's pop-up still shows (its dismissal is 2 s away on the looper's clock)
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         list(answer).performItemClick(null, 2, 2);
-        AppTestSupport.idleUntil(() -> "你已经发送成功".equals(Social.popup()));
+        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before
+                && "你已经发送成功".equals(Social.popup()));
 
         // answered: the reply button no longer opens anything
         MyGreetMsgActivity again = Robolectric.buildActivity(MyGreetMsgActivity.class).setup().get();
