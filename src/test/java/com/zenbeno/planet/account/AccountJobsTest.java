@@ -15,7 +15,6 @@ import cn.sharesdk.tencent.qq.QQ;
 import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
 import com.zenbeno.planet.R;
-import com.zenbeno.planet.service.AppContext;
 import com.zenbeno.planet.ui.activity.HomePagerActivity;
 import com.zenbeno.planet.ui.activity.login.CopyrightActivity;
 import com.zenbeno.planet.ui.activity.login.FinishDataActivity;
@@ -183,8 +182,6 @@ public class AccountJobsTest {
 
     @Test
     public void beingKickedOffByAnotherDeviceOpensLogInWithTheMessageAndClosesTheScreens() throws IOException {
-        // what LKApp's AppContext.init registers in a fresh process
-        new AppContext(RuntimeEnvironment.getApplication());
         String phone = newPhone();
         JSONObject user = store().addUser(phone, "secret5", "Kai");
         logIn(phone, "secret5");

@@ -14,7 +14,6 @@ import com.zenbeno.planet.ui.activity.GreetFaceActivity;
 import com.zenbeno.planet.ui.activity.RectPhoto;
 import com.zenbeno.planet.ui.activity.login.FaceUpActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,11 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceCamera.class, DeviceFaceDetector.class})
 public class CameraBranchesTest {
-
-    @Before
-    public void setUp() {
-        Steps.fingerReady();
-    }
 
     @Test
     public void aTapOutsideTheFaceBoxTakesNoPicture() throws Exception {

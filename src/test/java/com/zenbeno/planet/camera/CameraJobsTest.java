@@ -22,7 +22,6 @@ import com.zenbeno.planet.ui.activity.mine.PersonalInfoActivity;
 import com.zenbeno.planet.util.CommonUtil;
 import com.zenbeno.planet.util.SharedPreferenceUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,11 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceCamera.class, DeviceFaceDetector.class})
 public class CameraJobsTest {
-
-    @Before
-    public void setUp() {
-        Steps.fingerReady();
-    }
 
     @Test
     public void tappingTheFaceInThePreviewFindsWhoseFaceItIs() throws Exception {

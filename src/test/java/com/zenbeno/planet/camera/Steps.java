@@ -16,13 +16,10 @@ import com.zenbeno.planet.R;
 import com.zenbeno.planet.ui.activity.RectPhoto;
 import com.zenbeno.planet.ui.activity.login.FaceUpActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.util.concurrent.TimeUnit;
@@ -35,14 +32,6 @@ final class Steps {
     private static final AtomicInteger PHONES = new AtomicInteger();
 
     private Steps() {
-    }
-
-    /**
-     * ButterKnife's click listeners take one tap per frame: each tap closes them until the main
-     * looper runs again. A test that ended right after a tap leaves them closed; a new one opens them.
-     */
-    static void fingerReady() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** The user taps the view; the frame after it passes. */

@@ -5,9 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -16,7 +14,6 @@ import com.zenbeno.planet.ui.activity.journey.ChatActivity;
 import com.zenbeno.planet.ui.activity.mine.MyActivity;
 import com.zenbeno.planet.ui.activity.mine.PersonalInfoActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,18 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 2: chatting with a user in ChatActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
-
-    @After
-    public void tearDown() {
-        ChatTestSupport.logout();
-    }
 
     @Test
     public void sendTextReceiveTheReplyAndOpenPortraits() throws Exception {

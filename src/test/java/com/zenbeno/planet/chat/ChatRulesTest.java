@@ -10,7 +10,6 @@ import com.zenbeno.planet.R;
 import com.zenbeno.planet.ui.activity.journey.ChatActivity;
 import com.zenbeno.planet.util.Constants;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +27,6 @@ import static org.junit.Assert.assertTrue;
 /** The rules the chat jobs rest on: oneself, an unknown sender, a blacklisted send, typing. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRulesTest {
-
-    @After
-    public void tearDown() {
-        ChatTestSupport.logout();
-    }
 
     @Test
     public void aMessageToOneselfIsKeptOnceAndNotCounted() throws Exception {

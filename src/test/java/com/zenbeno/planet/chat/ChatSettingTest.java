@@ -1,6 +1,5 @@
 package com.zenbeno.planet.chat;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +12,6 @@ import com.zenbeno.planet.ui.activity.journey.ChatActivity;
 import com.zenbeno.planet.ui.activity.journey.ChatSettingAcitvity;
 import com.zenbeno.planet.util.SharedPreferenceUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 3: the chat settings opened from the chat screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingTest {
-
-    @After
-    public void tearDown() {
-        ChatTestSupport.logout();
-    }
 
     @Test
     public void notificationSwitchBlacklistAndClearingTheMessages() throws Exception {

@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
-import com.zenbeno.planet.service.AppContext;
 import com.zenbeno.planet.ui.activity.journey.ChatActivity;
 
 import org.robolectric.Robolectric;
@@ -31,8 +30,7 @@ import io.rong.imlib.RongIMClient;
 
 /**
  * What the chat tests share: users of the backend stand-in, this device's user connected to the IM
- * stand-in as RongInit connects it, the other users' side of the IM server (their sends), and the
- * app-wide AppContext made for this test's Application.
+ * stand-in as RongInit connects it, and the other users' side of the IM server (their sends).
  */
 final class ChatTestSupport {
     private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000000));
@@ -48,15 +46,10 @@ final class ChatTestSupport {
 
     /**
      * Logs this device in as the user and connects it with the user's token (what RongInit does
-     * after getUserToken); AppContext is made anew for this test's Application, as LKApp does once
-     * per process.
+     * after getUserToken).
      */
     static void connectAs(JSONObject user) throws Exception {
         AppTestSupport.loggedInAs(user.getString("id"), user.getString("username"));
-        java.lang.reflect.Field f = AppContext.class.getDeclaredField("mRongCloudInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-        AppContext.init(RuntimeEnvironment.getApplication());
         final String[] connected = new String[1];
         RongIM.connect(user.getString("token"), new RongIMClient.ConnectCallback() {
             @Override
@@ -78,11 +71,6 @@ final class ChatTestSupport {
         if (!user.getString("id").equals(connected[0])) {
             throw new AssertionError("not connected: " + connected[0]);
         }
-    }
-
-    /** Ends the session and forgets this device's conversations (RongIM is one per process). */
-    static void logout() {
-        RongIM.getInstance().logout();
     }
 
     /**

@@ -41,7 +41,6 @@ public class ConversationListTest {
     @After
     public void tearDown() {
         HomePagerActivity.isConnect = false;
-        ChatTestSupport.logout();
     }
 
     @Test

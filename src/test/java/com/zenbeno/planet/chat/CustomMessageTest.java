@@ -16,7 +16,6 @@ import com.zenbeno.planet.AppTestSupport;
 import com.zenbeno.planet.R;
 import com.zenbeno.planet.util.HttpAPI;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.kymjs.kjframe.http.HttpCallBack;
@@ -41,11 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 4: the app's own message kinds: sent, stored, drawn by their providers, counted and notified. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomMessageTest {
-
-    @After
-    public void tearDown() {
-        ChatTestSupport.logout();
-    }
 
     /**
      * A phone tall enough to show the four messages at once: on the default 470dp screen they don't

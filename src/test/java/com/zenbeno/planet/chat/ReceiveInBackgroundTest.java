@@ -35,7 +35,6 @@ public class ReceiveInBackgroundTest {
     @After
     public void tearDown() {
         RongContext.getInstance().getEventBus().unregister(this);
-        ChatTestSupport.logout();
     }
 
     @Subscribe

@@ -1,7 +1,6 @@
 package com.zenbeno.planet.home;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
@@ -9,11 +8,7 @@ import com.zenbeno.planet.util.Constants;
 
 import org.robolectric.shadows.ShadowLooper;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -57,18 +52,8 @@ final class Home {
         return AppTestSupport.sign(user, place, type, beizhu, CLOCK.addAndGet(1000));
     }
 
-    /**
-     * Taps a view as a user does. ButterKnife's click listeners ignore a tap until the looper has
-     * run the one before; a test that ended without that leaves them shut, so they are opened.
-     */
+    /** Taps a view as a user does; the looper runs what the tap posted. */
     static void click(View v) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         v.performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -78,14 +63,6 @@ final class Home {
         for (int i = 0; i < 40; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-    }
-
-    /** The texts shown by the children of a view group, each child's joined by a space. */
-    static void childTexts(ViewGroup g, List<String> out) {
-        for (int i = 0; i < g.getChildCount(); i++) {
-            View c = g.getChildAt(i);
-            out.add(String.join(" ", AppTestSupport.texts(c)));
         }
     }
 }

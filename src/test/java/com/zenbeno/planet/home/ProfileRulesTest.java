@@ -48,7 +48,6 @@ public class ProfileRulesTest {
     public void onesOwnPageHasNoFriendButtonsAndChoosesOnesSchool() throws Exception {
         Home.me("无校者", "");
         FragmentActivity a = ProfileTest.open(null, "无校者");
-        Home.settle();
         assertFalse(ProfileTest.page(a).findViewById(R.id.add_or_friend).isShown());
         assertFalse(ProfileTest.page(a).findViewById(R.id.user_float).isShown());
         assertFalse(ProfileTest.page(a).findViewById(R.id.back_layout).isShown());
@@ -86,7 +85,6 @@ public class ProfileRulesTest {
     public void pullingThePageDownReloadsItsPostsAndAVideoPostPlays() throws Exception {
         JSONObject me = Home.me("拉者", "p");
         FragmentActivity a = ProfileTest.open(null, "拉者");
-        Home.settle();
         assertEquals(2, ProfileTest.list(a).getCount());
         Home.sign(me, Home.place("新去处", "中国", "新市"), 3, "视频");
 

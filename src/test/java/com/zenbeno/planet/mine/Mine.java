@@ -28,7 +28,6 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import backend.Store;
 
-import static com.zenbeno.planet.AppTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
