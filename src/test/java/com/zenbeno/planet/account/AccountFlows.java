@@ -13,42 +13,20 @@ import com.zenbeno.planet.ui.activity.login.LoginSignButtonActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.util.Random;
-import java.util.concurrent.atomic.AtomicLong;
 
 import backend.Store;
 
+import static com.zenbeno.planet.AppTestSupport.click;
 import static com.zenbeno.planet.AppTestSupport.started;
-import static org.junit.Assert.assertEquals;
+import static com.zenbeno.planet.AppTestSupport.store;
+import static com.zenbeno.planet.AppTestSupport.type;
 
-/** What the account tests do as a user: fill, click, read the SMS, follow the screens. */
+/** What the account tests do as a user: fill, read the SMS, follow the screens. */
 final class AccountFlows {
-    private static final AtomicLong PHONES = new AtomicLong(13000000000L + new Random().nextInt(900000000));
 
     private AccountFlows() {
-    }
-
-    /** A phone number no other test uses. */
-    static String newPhone() {
-        return String.valueOf(PHONES.incrementAndGet());
-    }
-
-    static Store store() throws IOException {
-        return AppTestSupport.backend().store;
-    }
-
-    /** Clicks and runs what the click posted (ButterKnife's clicks are debounced through the looper). */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /**
@@ -98,14 +76,5 @@ final class AccountFlows {
         type(password, R.id.et_sgin_new_password, pwd);
         ((CheckBox) password.findViewById(R.id.check)).setChecked(true);
         click(password, R.id.btn_next);
-    }
-
-    /** Waits for the toast to show text. */
-    static void assertToast(String text) {
-        try {
-            AppTestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            assertEquals(text, ShadowToast.getTextOfLatestToast());
-        }
     }
 }

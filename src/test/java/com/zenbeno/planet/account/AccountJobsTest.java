@@ -3,9 +3,6 @@ package com.zenbeno.planet.account;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,23 +31,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
-import static com.zenbeno.planet.account.AccountFlows.click;
+import static com.zenbeno.planet.AppTestSupport.click;
+import static com.zenbeno.planet.AppTestSupport.newPhone;
+import static com.zenbeno.planet.AppTestSupport.started;
+import static com.zenbeno.planet.AppTestSupport.store;
+import static com.zenbeno.planet.AppTestSupport.type;
+import static com.zenbeno.planet.AppTestSupport.waitToast;
 import static com.zenbeno.planet.account.AccountFlows.logIn;
-import static com.zenbeno.planet.account.AccountFlows.newPhone;
 import static com.zenbeno.planet.account.AccountFlows.next;
 import static com.zenbeno.planet.account.AccountFlows.receiveSms;
 import static com.zenbeno.planet.account.AccountFlows.setPassword;
-import static com.zenbeno.planet.AppTestSupport.started;
-import static com.zenbeno.planet.account.AccountFlows.store;
-import static com.zenbeno.planet.account.AccountFlows.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -117,20 +109,12 @@ public class AccountJobsTest {
         assertNotNull(AppTestSupport.backend().file(user.getString("headimgPath")));
     }
 
-    /** Picks a photo and answers the crop with an image written where the screen asked. */
+    /** Picks a photo from the album and answers the crop. */
     private static void pickAvatar(Activity finish) throws IOException {
         click(finish, R.id.finish_data_person_img);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.finish_data_item_but_photos).performClick();
-        Intent pick = started(finish, i -> Intent.ACTION_PICK.equals(i.getAction()));
-        shadowOf(finish).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-        Intent crop = started(finish, i -> i.hasExtra(MediaStore.EXTRA_OUTPUT));
-        new File(Constants.LKImageFile).mkdirs();
-        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream o = new FileOutputStream(out.getPath())) {
-            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
-        }
-        shadowOf(finish).receiveResult(crop, Activity.RESULT_OK, null);
+        AppTestSupport.cropFromAlbum(finish);
     }
 
     @Test
@@ -147,7 +131,7 @@ public class AccountJobsTest {
 
         started(forget, LoginSignButtonActivity.class);
         LoginSignButtonActivity withOld = logIn(phone, "oldpass1");
-        AccountFlows.assertToast("密码错误");
+        waitToast("密码错误");
         assertFalse(withOld.isFinishing());
         LoginSignButtonActivity withNew = logIn(phone, "newpass1");
         AppTestSupport.idleUntil(withNew::isFinishing);
@@ -188,17 +172,14 @@ public class AccountJobsTest {
         AppTestSupport.idleUntil(() -> user.getString("id").equals(RongIMClient.getInstance().getCurrentUserId()));
         CopyrightActivity open = Robolectric.buildActivity(CopyrightActivity.class).setup().get();
 
-        HttpURLConnection other = (HttpURLConnection) new URL(RongIMClient.SERVER + "connect").openConnection();
-        other.setDoOutput(true);
-        try (OutputStream o = other.getOutputStream()) {
-            o.write(("token=" + user.getString("token") + "&session=another-device").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, other.getResponseCode());
+        // the same user connects on another device (a refusal would throw)
+        assertEquals(user.getString("id"),
+                AppTestSupport.imPost("connect", "token", user.getString("token"), "session", "another-device"));
 
         AppTestSupport.idleUntil(open::isFinishing);
         Intent intent = started(open, LoginSignButtonActivity.class);
         assertNull(RongIMClient.getInstance().getCurrentUserId());
         Robolectric.buildActivity(LoginSignButtonActivity.class, intent).setup();
-        AccountFlows.assertToast("您的帐号已在其他设备登陆，您已被迫下线");
+        waitToast("您的帐号已在其他设备登陆，您已被迫下线");
     }
 }

@@ -24,15 +24,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
 
-import static com.zenbeno.planet.account.AccountFlows.assertToast;
-import static com.zenbeno.planet.account.AccountFlows.click;
+import static com.zenbeno.planet.AppTestSupport.click;
+import static com.zenbeno.planet.AppTestSupport.newPhone;
+import static com.zenbeno.planet.AppTestSupport.store;
+import static com.zenbeno.planet.AppTestSupport.type;
+import static com.zenbeno.planet.AppTestSupport.waitToast;
 import static com.zenbeno.planet.account.AccountFlows.logIn;
-import static com.zenbeno.planet.account.AccountFlows.newPhone;
 import static com.zenbeno.planet.account.AccountFlows.next;
 import static com.zenbeno.planet.account.AccountFlows.receiveSms;
 import static com.zenbeno.planet.account.AccountFlows.setPassword;
-import static com.zenbeno.planet.account.AccountFlows.store;
-import static com.zenbeno.planet.account.AccountFlows.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,14 +45,14 @@ public class AccountRulesTest {
     @Test
     public void emptyFieldsAndDifferingPasswordsShowTheirToastsAndGoNoFurther() {
         assertFalse(logIn("", "secret").isFinishing());
-        assertToast("请输入手机号");
+        waitToast("请输入手机号");
         assertFalse(logIn(newPhone(), "").isFinishing());
-        assertToast("请输入密码");
+        waitToast("请输入密码");
 
         SignActivity sign = Robolectric.buildActivity(SignActivity.class).setup().get();
         type(sign, R.id.et_sgin_phone_number, newPhone());
         click(sign, R.id.btn_next);
-        assertToast("请输入验证码");
+        waitToast("请输入验证码");
 
         PasswordActivity password = Robolectric.buildActivity(PasswordActivity.class,
                 new Intent().putExtra("islogin", true).putExtra("phone", newPhone())).setup().get();
@@ -60,7 +60,7 @@ public class AccountRulesTest {
         type(password, R.id.et_sgin_new_password, "secret2");
         ((CheckBox) password.findViewById(R.id.check)).setChecked(true);
         click(password, R.id.btn_next);
-        assertToast("两次输入的密码不一致");
+        waitToast("两次输入的密码不一致");
         assertNull(shadowOf(password).getNextStartedActivity());
     }
 
@@ -74,7 +74,7 @@ public class AccountRulesTest {
         type(sign, R.id.input_request_code, String.format("%04d", (Integer.parseInt(sent) + 1) % 10000));
         click(sign, R.id.btn_next);
 
-        assertToast("验证码错误");
+        waitToast("验证码错误");
         assertFalse(sign.isFinishing());
     }
 
@@ -87,7 +87,7 @@ public class AccountRulesTest {
         receiveSms(sign, phone, R.id.input_request_code);
         click(sign, R.id.btn_next);
 
-        assertToast("该手机号已注册");
+        waitToast("该手机号已注册");
         assertFalse(sign.isFinishing());
     }
 
@@ -101,7 +101,7 @@ public class AccountRulesTest {
         PasswordActivity password = next(forget, PasswordActivity.class);
         setPassword(password, "secret1");
 
-        assertToast("该手机号未注册");
+        waitToast("该手机号未注册");
         assertFalse(password.isFinishing());
         assertNull(store().userByName(phone));
     }

@@ -25,10 +25,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.zenbeno.planet.camera.Steps.click;
-import static com.zenbeno.planet.camera.Steps.me;
+import static com.zenbeno.planet.AppTestSupport.click;
+import static com.zenbeno.planet.AppTestSupport.me;
+import static com.zenbeno.planet.AppTestSupport.started;
 import static com.zenbeno.planet.camera.Steps.phoneBefore;
-import static com.zenbeno.planet.camera.Steps.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -41,7 +41,7 @@ public class CameraBranchesTest {
 
     @Test
     public void aTapOutsideTheFaceBoxTakesNoPicture() throws Exception {
-        me();
+        me("Me");
         phoneBefore(Faces.picture(300, 400, 1));
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
         Steps.surfaceCreated(camera.getWindow().getDecorView());
@@ -87,7 +87,7 @@ public class CameraBranchesTest {
 
     @Test
     public void aLiveShotOfSomeoneElseIsNotSaved() throws Exception {
-        JSONObject me = me();
+        JSONObject me = me("Me");
         phoneBefore(Faces.picture(300, 400, 5));
         FaceUpActivity up = Steps.faceUpWithTwoPhotos();
 
@@ -100,7 +100,7 @@ public class CameraBranchesTest {
 
     @Test
     public void aShotOfAPrintIsNotTakenForALiveFace() throws Exception {
-        JSONObject me = me();
+        JSONObject me = me("Me");
         phoneBefore(Faces.picture(300, 400, 5));
         FaceUpActivity up = Steps.faceUpWithTwoPhotos();
 
@@ -112,7 +112,7 @@ public class CameraBranchesTest {
 
     @Test
     public void aGalleryPhotoWithoutAFaceClosesTheFinder() throws Exception {
-        me();
+        me("Me");
         phoneBefore(Faces.picture(300, 400));
         String wall = Faces.file(Faces.picture(400, 300), "wall");
         FindFacesActivity finder = Robolectric.buildActivity(FindFacesActivity.class,
@@ -124,7 +124,7 @@ public class CameraBranchesTest {
 
     @Test
     public void aFaceNobodyHasShownCanBeGreetedInAdvance() throws Exception {
-        me();
+        me("Me");
         phoneBefore(Faces.picture(300, 400));
         String one = Faces.file(Faces.picture(400, 300, 5), "stranger");
         FindFacesActivity finder = Robolectric.buildActivity(FindFacesActivity.class,

@@ -33,11 +33,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
-import static com.zenbeno.planet.camera.Steps.me;
+import static com.zenbeno.planet.AppTestSupport.click;
+import static com.zenbeno.planet.AppTestSupport.me;
+import static com.zenbeno.planet.AppTestSupport.started;
+import static com.zenbeno.planet.AppTestSupport.user;
 import static com.zenbeno.planet.camera.Steps.phoneBefore;
 import static com.zenbeno.planet.camera.Steps.photo;
-import static com.zenbeno.planet.camera.Steps.started;
-import static com.zenbeno.planet.camera.Steps.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,8 +49,8 @@ public class CameraJobsTest {
 
     @Test
     public void tappingTheFaceInThePreviewFindsWhoseFaceItIs() throws Exception {
-        me();
-        JSONObject ta = user();
+        me("Me");
+        JSONObject ta = user("Ta");
         ta.put("realheads", new JSONArray(List.of(photo(1))));
         phoneBefore(Faces.picture(300, 400, 1));
 
@@ -67,14 +68,14 @@ public class CameraJobsTest {
 
     @Test
     public void inAGalleryPhotoWithTwoFacesTheTappedOneIsLookedFor() throws Exception {
-        me();
-        user().put("realheads", new JSONArray(List.of(photo(2))));
-        JSONObject right = user();
+        me("Me");
+        user("Left").put("realheads", new JSONArray(List.of(photo(2))));
+        JSONObject right = user("Right");
         right.put("realheads", new JSONArray(List.of(photo(3))));
         phoneBefore(Faces.picture(300, 400));
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
 
-        Steps.click(camera.findViewById(R.id.face_photo));
+        click(camera.findViewById(R.id.face_photo));
         Intent pick = shadowOf(camera).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         String two = Faces.file(Faces.picture(600, 300, 2, 3), "two");
@@ -94,8 +95,8 @@ public class CameraJobsTest {
 
     @Test
     public void aFoundFaceLeadsToChatWithTheUserAndToTheirPage() throws Exception {
-        me();
-        JSONObject ta = user();
+        me("Me");
+        JSONObject ta = user("Ta");
         Intent result = new Intent().putExtra("userid", ta.getString("id")).putExtra("whether", true)
                 .putExtra("imgPath", "").putExtra("bitmap", Faces.file(Faces.picture(200, 200, 1), "found"));
         FaceActivity face = Robolectric.buildActivity(FaceActivity.class, result).setup().get();
@@ -104,12 +105,12 @@ public class CameraJobsTest {
         AppTestSupport.idleUntil(() -> face.findViewById(R.id.rg_layout).getVisibility() == View.VISIBLE
                 || ShadowToast.getLatestToast() != null);
 
-        Steps.click(face.findViewById(R.id.greet));
+        click(face.findViewById(R.id.greet));
         Intent chat = started(face);
         assertEquals("conversation", chat.getData().getPathSegments().get(0));
         assertEquals(ta.getString("id"), chat.getData().getQueryParameter("targetId"));
         assertEquals(ta.getString("nickname"), chat.getData().getQueryParameter("title"));
-        Steps.click(face.findViewById(R.id.home));
+        click(face.findViewById(R.id.home));
         Intent page = shadowOf(face).getNextStartedActivity();
         assertEquals(PersonalInfoActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(ta.getString("id"), page.getStringExtra("userid"));
@@ -117,11 +118,11 @@ public class CameraJobsTest {
 
     @Test
     public void twoPhotosAndALiveShotOfOneFaceAreSavedAsTheUsersRealFace() throws Exception {
-        JSONObject me = me();
+        JSONObject me = me("Me");
         phoneBefore(Faces.picture(300, 400, 4));
         FaceUpActivity up = Steps.faceUpWithTwoPhotos();
 
-        Steps.click(Steps.page(up.findViewById(R.id.view_pager), "验证").findViewById(R.id.photoImgBtn));
+        click(Steps.page(up.findViewById(R.id.view_pager), "验证").findViewById(R.id.photoImgBtn));
         AppTestSupport.idleUntil(up::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, me.getJSONArray("realheads").size());
@@ -129,24 +130,24 @@ public class CameraJobsTest {
 
     @Test
     public void faceIdTakesTwoPhotosAndAShotOfTheUserThenShowsThePhotos() throws Exception {
-        JSONObject me = me();
+        JSONObject me = me("Me");
         phoneBefore(Faces.picture(300, 400, 4));
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> (Boolean) SharedPreferenceUtil.getParam(camera, "isface", false));
 
-        Steps.click(camera.findViewById(R.id.authentication));
+        click(camera.findViewById(R.id.authentication));
         AuthenticationActivity first = Robolectric.buildActivity(AuthenticationActivity.class, started(camera)).setup().get();
-        Steps.click(first.findViewById(R.id.circle_fexrm));
+        click(first.findViewById(R.id.circle_fexrm));
         Steps.shootFromPopup(first);
-        Steps.click(first.findViewById(R.id.photoImgBtn));
+        click(first.findViewById(R.id.photoImgBtn));
         Intent next = shadowOf(first).getNextStartedActivity();
         Authentication2Activity second = Robolectric.buildActivity(Authentication2Activity.class, next).setup().get();
-        Steps.click(second.findViewById(R.id.circle_fexrm));
+        click(second.findViewById(R.id.circle_fexrm));
         Steps.shootFromPopup(second);
-        Steps.click(second.findViewById(R.id.photoImgBtn));
+        click(second.findViewById(R.id.photoImgBtn));
         RectPhoto last = Robolectric.buildActivity(RectPhoto.class, shadowOf(second).getNextStartedActivity()).setup().get();
         Steps.surfaceCreated(last.getWindow().getDecorView());
-        Steps.click(last.findViewById(R.id.photoImgBtn));
+        click(last.findViewById(R.id.photoImgBtn));
 
         Intent shown = started(last);
         assertEquals(BannActivity.class.getName(), shown.getComponent().getClassName());

@@ -10,7 +10,6 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
 import com.zenbeno.planet.R;
 import com.zenbeno.planet.ui.activity.RectPhoto;
@@ -23,34 +22,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.image.BufferedImage;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 
+import static com.zenbeno.planet.AppTestSupport.click;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the camera tests do on the phone and the server. */
 final class Steps {
-    private static final AtomicInteger PHONES = new AtomicInteger();
 
     private Steps() {
-    }
-
-    /** The user taps the view; the frame after it passes. */
-    static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** A new user on the server, with a phone number of its own. */
-    static JSONObject user() throws Exception {
-        String phone = "1370000" + String.format("%04d", PHONES.incrementAndGet());
-        return AppTestSupport.backend().store.addUser(phone, "secret", "nick" + phone);
-    }
-
-    /** A new user, logged in on the phone. */
-    static JSONObject me() throws Exception {
-        JSONObject me = user();
-        AppTestSupport.loggedInAs(me.getString("id"), me.getString("username"));
-        return me;
     }
 
     /** A face photo of the person kept on the server, as an uploaded Face ID photo is; its path. */
@@ -86,13 +65,6 @@ final class Steps {
     static void tap(View view, float x, float y) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** Waits for the screen to start another; its intent (the latest started, which it takes). */
-    static Intent started(Activity activity) {
-        Intent[] next = new Intent[1];
-        AppTestSupport.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     /** In the photo popup the screen shows, the user takes the camera (RectPhoto) and a picture. */

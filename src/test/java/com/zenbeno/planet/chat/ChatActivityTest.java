@@ -30,16 +30,16 @@ public class ChatActivityTest {
 
     @Test
     public void sendTextReceiveTheReplyAndOpenPortraits() throws Exception {
-        JSONObject me = ChatTestSupport.user("Alice");
-        JSONObject bob = ChatTestSupport.user("Bob");
-        ChatTestSupport.connectAs(me);
+        JSONObject me = AppTestSupport.user("Alice");
+        JSONObject bob = AppTestSupport.user("Bob");
+        AppTestSupport.connectAs(me);
         ChatActivity activity = ChatTestSupport.openChat(bob);
         View root = activity.getWindow().getDecorView();
 
         ChatTestSupport.find(root, EditText.class).setText("hello Bob");
         ChatTestSupport.findText(root, "发送").performClick();
         AppTestSupport.idleUntil(() -> ChatTestSupport.findText(root, "hello Bob") != null);
-        JSONArray atBob = ChatTestSupport.pull(bob);
+        JSONArray atBob = AppTestSupport.pull(bob);
         JSONObject sent = atBob.getJSONObject(atBob.size() - 1);
         assertEquals(me.getString("id"), sent.getString("from"));
         assertEquals("hello Bob", JSONObject.parseObject(sent.getString("content")).getString("content"));
@@ -60,9 +60,9 @@ public class ChatActivityTest {
 
     @Test
     public void longPressOnATextCopiesOrDeletesIt() throws Exception {
-        JSONObject me = ChatTestSupport.user("Alice");
-        JSONObject bob = ChatTestSupport.user("Bob");
-        ChatTestSupport.connectAs(me);
+        JSONObject me = AppTestSupport.user("Alice");
+        JSONObject bob = AppTestSupport.user("Bob");
+        AppTestSupport.connectAs(me);
         ChatTestSupport.sendText(bob, me, "copy me");
         ChatTestSupport.sendText(bob, me, "delete me");
         ChatActivity activity = ChatTestSupport.openChat(bob);

@@ -30,24 +30,24 @@ public class ChatRulesTest {
 
     @Test
     public void aMessageToOneselfIsKeptOnceAndNotCounted() throws Exception {
-        JSONObject me = ChatTestSupport.user("Alice");
-        ChatTestSupport.connectAs(me);
+        JSONObject me = AppTestSupport.user("Alice");
+        AppTestSupport.connectAs(me);
         View root = ChatTestSupport.openChat(me).getWindow().getDecorView();
         send(root, "note to self");
-        idleFor(1000); // several pulls: the server gives nothing back
+        AppTestSupport.idleFor(1000); // several pulls: the server gives nothing back
         assertEquals(1, AppTestSupport.texts(root).stream().filter("note to self"::equals).count());
         assertEquals(0, RongIMClient.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE));
     }
 
     @Test
     public void anUnknownSendersMessageIsNotifiedOnceItsNameIsKnown() throws Exception {
-        JSONObject me = ChatTestSupport.user("Alice");
-        JSONObject bob = ChatTestSupport.user("Bob");
-        ChatTestSupport.connectAs(me);
+        JSONObject me = AppTestSupport.user("Alice");
+        JSONObject bob = AppTestSupport.user("Bob");
+        AppTestSupport.connectAs(me);
         Constants.IS_FRONT = false;
         ChatTestSupport.sendText(bob, me, "first");
         AppTestSupport.idleUntil(() -> RongIMClient.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE) == 1);
-        idleFor(500); // AppContext asked getUserSimple for the name
+        AppTestSupport.idleFor(500); // AppContext asked getUserSimple for the name
         assertEquals(0, CustomMessageTest.notifications().size());
         ChatTestSupport.sendText(bob, me, "second");
         AppTestSupport.idleUntil(() -> CustomMessageTest.notifications().contains("Bob: second"));
@@ -55,23 +55,23 @@ public class ChatRulesTest {
 
     @Test
     public void aSendToOneWhoBlacklistedMeFails() throws Exception {
-        JSONObject me = ChatTestSupport.user("Alice");
-        JSONObject bob = ChatTestSupport.user("Bob");
-        ChatTestSupport.imPost("blacklist/add", "token", bob.getString("token"), "userId", me.getString("id"));
-        ChatTestSupport.connectAs(me);
+        JSONObject me = AppTestSupport.user("Alice");
+        JSONObject bob = AppTestSupport.user("Bob");
+        AppTestSupport.imPost("blacklist/add", "token", bob.getString("token"), "userId", me.getString("id"));
+        AppTestSupport.connectAs(me);
         View root = ChatTestSupport.openChat(bob).getWindow().getDecorView();
         send(root, "let me in");
         AppTestSupport.idleUntil(() -> ShadowToast.showedToast("你在对方的黑名单中"));
         AppTestSupport.idleUntil(() -> "发送失败".equals(((TextView) ((android.view.ViewGroup)
                 ChatTestSupport.findText(root, "let me in").getParent()).getChildAt(0)).getText().toString()));
-        assertTrue(ChatTestSupport.pull(bob).isEmpty());
+        assertTrue(AppTestSupport.pull(bob).isEmpty());
     }
 
     @Test
     public void theTitleShowsThatThePartnerIsTypingUntilItEnds() throws Exception {
-        JSONObject me = ChatTestSupport.user("Alice");
-        JSONObject bob = ChatTestSupport.user("Bob");
-        ChatTestSupport.connectAs(me);
+        JSONObject me = AppTestSupport.user("Alice");
+        JSONObject bob = AppTestSupport.user("Bob");
+        AppTestSupport.connectAs(me);
         ChatActivity chat = ChatTestSupport.openChat(bob);
         TextView title = chat.findViewById(R.id.title_tv);
         ChatTestSupport.send(bob, me, "RC:TypSts", "{\"typingContentType\":\"RC:TxtMsg\"}");
@@ -84,12 +84,5 @@ public class ChatRulesTest {
         ChatTestSupport.find(root, EditText.class).setText(text);
         ChatTestSupport.findText(root, "发送").performClick();
         AppTestSupport.idleUntil(() -> ChatTestSupport.findText(root, text) != null);
-    }
-
-    private static void idleFor(long ms) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 }

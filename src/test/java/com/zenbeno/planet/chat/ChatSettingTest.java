@@ -32,9 +32,9 @@ public class ChatSettingTest {
 
     @Test
     public void notificationSwitchBlacklistAndClearingTheMessages() throws Exception {
-        JSONObject me = ChatTestSupport.user("Alice");
-        JSONObject bob = ChatTestSupport.user("Bob");
-        ChatTestSupport.connectAs(me);
+        JSONObject me = AppTestSupport.user("Alice");
+        JSONObject bob = AppTestSupport.user("Bob");
+        AppTestSupport.connectAs(me);
         ChatTestSupport.sendText(bob, me, "first");
         ChatActivity chat = ChatTestSupport.openChat(bob);
         AppTestSupport.idleUntil(() -> ChatTestSupport.findText(chat.getWindow().getDecorView(), "first") != null);
@@ -80,7 +80,7 @@ public class ChatSettingTest {
 
     private static String blacklist(JSONObject user) {
         try {
-            return JSON.parseObject(ChatTestSupport.imPost("blacklist", "token", user.getString("token")))
+            return JSON.parseObject(AppTestSupport.imPost("blacklist", "token", user.getString("token")))
                     .getJSONArray("data").toJSONString();
         } catch (Exception e) {
             throw new AssertionError(e);

@@ -45,10 +45,10 @@ public class ConversationListTest {
 
     @Test
     public void newestFirstWithUnreadCountsAndLongPressPinsOrDeletes() throws Exception {
-        JSONObject me = ChatTestSupport.user("Alice");
-        JSONObject bob = ChatTestSupport.user("Bob");
-        JSONObject carol = ChatTestSupport.user("Carol");
-        ChatTestSupport.connectAs(me);
+        JSONObject me = AppTestSupport.user("Alice");
+        JSONObject bob = AppTestSupport.user("Bob");
+        JSONObject carol = AppTestSupport.user("Carol");
+        AppTestSupport.connectAs(me);
         HomePagerActivity.isConnect = true;
         ChatTestSupport.sendText(bob, me, "one");
         ChatTestSupport.sendText(bob, me, "two");
@@ -92,22 +92,13 @@ public class ConversationListTest {
 
     @Test
     public void messageScreenListsConversationsAndOpensWhatConcernsMeAndTheNotices() throws Exception {
-        JSONObject me = ChatTestSupport.user("Alice");
-        JSONObject bob = ChatTestSupport.user("Bob");
-        ChatTestSupport.connectAs(me);
+        JSONObject me = AppTestSupport.user("Alice");
+        JSONObject bob = AppTestSupport.user("Bob");
+        AppTestSupport.connectAs(me);
         HomePagerActivity.isConnect = true;
         JSONObject sign = AppTestSupport.sign(me, null, 2, "", System.currentTimeMillis());
-        JSONObject comment = new JSONObject();
-        comment.put("id", AppTestSupport.backend().store.newId());
-        comment.put("signid", sign.getString("id"));
-        comment.put("userid", bob.getString("id"));
-        comment.put("content", "nice place");
-        AppTestSupport.backend().store.comments.add(comment);
-        JSONObject ask = new JSONObject();
-        ask.put("userid", bob.getString("id"));
-        ask.put("friendid", me.getString("id"));
-        ask.put("status", 0);
-        AppTestSupport.backend().store.friends.add(ask);
+        AppTestSupport.comment(bob, sign, "nice place");
+        AppTestSupport.friend(bob, me, 0);
         ChatTestSupport.sendText(bob, me, "hello");
         AppTestSupport.idleUntil(() -> RongIMClient.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE) == 1);
 

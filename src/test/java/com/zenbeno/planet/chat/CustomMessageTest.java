@@ -49,9 +49,9 @@ public class CustomMessageTest {
     @Test
     @Config(qualifiers = "h640dp")
     public void receivedKindsAreCountedNotifiedAndDrawnByTheirProviders() throws Exception {
-        JSONObject me = ChatTestSupport.user("Alice");
-        JSONObject bob = ChatTestSupport.user("Bob");
-        ChatTestSupport.connectAs(me);
+        JSONObject me = AppTestSupport.user("Alice");
+        JSONObject bob = AppTestSupport.user("Bob");
+        AppTestSupport.connectAs(me);
         String[] named = {"userName", "Bob", "userPortrait", ""};
         ChatTestSupport.send(bob, me, "app:ip_chat_say_hello", "{\"greetString\":\"Ta好可爱\"}", named);
         ChatTestSupport.send(bob, me, "app:ip_chat_private", "{\"matchRate\":80}", named);
@@ -75,9 +75,9 @@ public class CustomMessageTest {
 
     @Test
     public void anExpressionIsSentFromTheEmoticonPanel() throws Exception {
-        JSONObject me = ChatTestSupport.user("Alice");
-        JSONObject bob = ChatTestSupport.user("Bob");
-        ChatTestSupport.connectAs(me);
+        JSONObject me = AppTestSupport.user("Alice");
+        JSONObject bob = AppTestSupport.user("Bob");
+        AppTestSupport.connectAs(me);
         JSONObject mine = upload();
         View root = ChatTestSupport.openChat(bob).getWindow().getDecorView();
 
@@ -88,18 +88,18 @@ public class CustomMessageTest {
         });
         ChatTestSupport.find(root, GridView.class).performItemClick(null, 0, 0);
         AppTestSupport.idleUntil(() -> root.findViewById(R.id.you_emoji_item) != null);
-        JSONArray atBob = ChatTestSupport.pull(bob);
+        JSONArray atBob = AppTestSupport.pull(bob);
         JSONObject sent = JSON.parseObject(atBob.getJSONObject(atBob.size() - 1).getString("content"));
         assertEquals(HttpAPI.IMAGE + mine.getString("url"), sent.getString("expressUrl"));
     }
 
     @Test
     public void aReceivedExpressionIsKeptOnceAndSaved() throws Exception {
-        JSONObject me = ChatTestSupport.user("Alice");
-        JSONObject bob = ChatTestSupport.user("Bob");
+        JSONObject me = AppTestSupport.user("Alice");
+        JSONObject bob = AppTestSupport.user("Bob");
         AppTestSupport.loggedInAs(bob.getString("id"), bob.getString("username"));
         JSONObject his = upload();
-        ChatTestSupport.connectAs(me);
+        AppTestSupport.connectAs(me);
         ChatTestSupport.send(bob, me, "app:ip_chat_expressions", "{\"expressUrl\":\"" + HttpAPI.IMAGE + his.getString("url")
                 + "\",\"expressId\":\"" + his.getString("id") + "\",\"expressWidth\":8,\"expressHeight\":8}");
         View chat = ChatTestSupport.openChat(bob).getWindow().getDecorView();

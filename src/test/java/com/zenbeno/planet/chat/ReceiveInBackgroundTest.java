@@ -44,10 +44,10 @@ public class ReceiveInBackgroundTest {
 
     @Test
     public void broadcastEventAndNotificationWithTheSendersName() throws Exception {
-        JSONObject me = ChatTestSupport.user("Alice");
-        JSONObject bob = ChatTestSupport.user("Bob");
-        JSONObject carol = ChatTestSupport.user("Carol");
-        ChatTestSupport.connectAs(me);
+        JSONObject me = AppTestSupport.user("Alice");
+        JSONObject bob = AppTestSupport.user("Bob");
+        JSONObject carol = AppTestSupport.user("Carol");
+        AppTestSupport.connectAs(me);
         Constants.IS_FRONT = false;
         ChatTestSupport.sendText(carol, me, "earlier", "userName", "Carol", "userPortrait", "");
         AppTestSupport.idleUntil(() -> CustomMessageTest.notifications().size() == 1);

@@ -80,7 +80,7 @@ public class HomeTabTest {
         assertTrue(a.findViewById(R.id.shake).isShown());
 
         shake(5);
-        Home.settle();
+        AppTestSupport.settle();
         assertEquals(30, cloud(a).size());
         shake(20);
         waitForCloud(a, 1);
@@ -98,13 +98,13 @@ public class HomeTabTest {
         HomePagerActivity a = open();
         waitForCloud(a, 2);
 
-        Home.click(a.findViewById(R.id.face_right));
+        AppTestSupport.click(a.findViewById(R.id.face_right));
         waitForCloud(a, 1);
         assertEquals("[女生]", cloud(a).toString());
-        Home.click(a.findViewById(R.id.face_right));
+        AppTestSupport.click(a.findViewById(R.id.face_right));
         AppTestSupport.idleUntil(() -> cloud(a).contains("男生"));
         assertEquals("[男生]", cloud(a).toString());
-        Home.click(a.findViewById(R.id.face_right));
+        AppTestSupport.click(a.findViewById(R.id.face_right));
         waitForCloud(a, 2);
     }
 
@@ -114,7 +114,7 @@ public class HomeTabTest {
         HomePagerActivity a = open();
         AppTestSupport.idleUntil(() -> ShadowToast.showedToast("该院校暂未达到开放条件,敬请期待"));
 
-        Home.click(a.findViewById(R.id.img_school));
+        AppTestSupport.click(a.findViewById(R.id.img_school));
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(ChooseSchoolActivity.class.getName(), asked.intent.getComponent().getClassName());
         ChooseSchoolActivity choose = Robolectric.buildActivity(ChooseSchoolActivity.class, asked.intent).setup().get();
@@ -140,17 +140,15 @@ public class HomeTabTest {
         SharedPreferenceUtil.setParam(RuntimeEnvironment.getApplication(), "matchCount", 0);
         HomePagerActivity a = open();
 
-        Home.click(a.findViewById(R.id.push));
-        AppTestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent next = shadowOf(a).getNextStartedActivity();
+        AppTestSupport.click(a.findViewById(R.id.push));
+        Intent next = AppTestSupport.started(a);
         assertEquals(MatchingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(other.getString("id"), next.getStringExtra("userid"));
 
         // one matched already is not offered again
         SharedPreferenceUtil.setParam(a, "matchid", other.getString("id") + "," + me.getString("id"));
-        Home.click(a.findViewById(R.id.push));
-        AppTestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(before.getString("id"), shadowOf(a).getNextStartedActivity().getStringExtra("userid"));
+        AppTestSupport.click(a.findViewById(R.id.push));
+        assertEquals(before.getString("id"), AppTestSupport.started(a).getStringExtra("userid"));
     }
 
     @Test
@@ -158,12 +156,12 @@ public class HomeTabTest {
         Home.me("十次", "t" + System.nanoTime());
         SharedPreferenceUtil.setParam(RuntimeEnvironment.getApplication(), "matchCount", 10);
         HomePagerActivity a = open();
-        Home.settle();
-        Home.click(a.findViewById(R.id.star));
+        AppTestSupport.settle();
+        AppTestSupport.click(a.findViewById(R.id.star));
         Intent camera = shadowOf(a).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
         assertFalse(camera.getBooleanExtra("type", true));
-        Home.click(a.findViewById(R.id.push));
+        AppTestSupport.click(a.findViewById(R.id.push));
         assertEquals(FaceUpActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

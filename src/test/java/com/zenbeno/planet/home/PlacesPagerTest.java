@@ -119,7 +119,7 @@ public class PlacesPagerTest {
         VideoActivity player = Robolectric.buildActivity(VideoActivity.class, video).setup().get();
         VideoView view = player.findViewById(R.id.video_view);
         assertEquals(video.getStringExtra("videoUri"), shadowOf(view).getVideoURIString());
-        assertTrue(video.getStringExtra("videoUri").endsWith(Home.store().signs.get(Home.store().signs.size() - 1).getString("hrefpath")));
+        assertTrue(video.getStringExtra("videoUri").endsWith(AppTestSupport.store().signs.get(AppTestSupport.store().signs.size() - 1).getString("hrefpath")));
 
         page.findViewById(R.id.circle_place).performClick();
         Intent details = shadowOf(a).getNextStartedActivity();
@@ -161,7 +161,7 @@ public class PlacesPagerTest {
         View bar = a.findViewById(R.id.barrs);
         turn(bar, 0, 160);
         AppTestSupport.idleUntil(() -> ring(a).contains("人2"));
-        Home.settle();
+        AppTestSupport.settle();
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, bar.getRight() - bar.getWidth() * (float) Math.cos(Math.toRadians(230)),
                 bar.getHeight() / 2f - bar.getWidth() * (float) Math.sin(Math.toRadians(230)), 0));
         assertTrue(ring(a).toString(), ring(a).contains("人0"));

@@ -106,7 +106,7 @@ public class ProfileListsTest {
     public void friendsAreListedAsFansAndARowOpensTheirPage() throws Exception {
         JSONObject me = Home.me("有粉者", "f");
         JSONObject fan = Home.user("粉丝甲", "", 0);
-        Home.store().friends.add(ProfileTest.rec("userid", me.getString("id"), "friendid", fan.getString("id"), "status", 1));
+        AppTestSupport.friend(me, fan, 1);
         FragmentActivity profile = ProfileTest.open(null, "有粉者");
         FansActivity fans = openList(profile, R.id.ll_friend, FansActivity.class);
         assertEquals("[粉丝甲]", rows(fans, R.id.fans_list).toString());
@@ -123,7 +123,7 @@ public class ProfileListsTest {
         JSONObject me = Home.me("无访客", "e");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), VisitorActivity.class).putExtra("userid", me.getString("id"));
         VisitorActivity visitors = Robolectric.buildActivity(VisitorActivity.class, i).setup().visible().get();
-        Home.settle();
+        AppTestSupport.settle();
         assertTrue(visitors.findViewById(R.id.visitor_empty).isShown());
     }
 }

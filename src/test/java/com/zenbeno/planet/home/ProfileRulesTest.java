@@ -38,7 +38,7 @@ public class ProfileRulesTest {
         Home.me("看空者", "u");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity.class).putExtra("userid", "no-such-user");
         FragmentActivity a = Robolectric.buildActivity(PersonalInfoActivity.class, i).setup().visible().get();
-        Home.settle();
+        AppTestSupport.settle();
         assertEquals("", ProfileTest.text(a, R.id.user_nickname));
         assertEquals(2, ProfileTest.list(a).getCount());
         assertFalse(ProfileTest.page(a).findViewById(R.id.find_title).isShown());
@@ -71,12 +71,11 @@ public class ProfileRulesTest {
     public void aFriendsMessageButtonOpensTheChatWithThem() throws Exception {
         JSONObject other = Home.user("聊友", "", 0);
         JSONObject me = Home.me("发信者", "c");
-        Home.store().friends.add(ProfileTest.rec("userid", me.getString("id"), "friendid", other.getString("id"), "status", 1));
+        AppTestSupport.friend(me, other, 1);
         FragmentActivity a = ProfileTest.open(other.getString("id"), "聊友");
         AppTestSupport.idleUntil(() -> ProfileTest.page(a).findViewById(R.id.user_float).isShown());
         ProfileTest.page(a).findViewById(R.id.add_or_message).performClick();
-        AppTestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent chat = shadowOf(a).getNextStartedActivity();
+        Intent chat = AppTestSupport.started(a);
         assertEquals(other.getString("id"), chat.getData().getQueryParameter("targetId"));
         assertEquals("聊友", chat.getData().getQueryParameter("title"));
     }

@@ -52,17 +52,9 @@ public class ProfileTest {
                 : Robolectric.buildActivity(PersonalInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity.class).putExtra("userid", userid)).setup().visible().get();
         AppTestSupport.idleUntil(() -> nickname.contentEquals(text(a, R.id.user_nickname)));
-        settle();
+        // the page's other first answers (friendship, fans, posts)
+        AppTestSupport.settle();
         return a;
-    }
-
-    /** Lets the page's other first answers (friendship, fans, posts) arrive. */
-    private static void settle() {
-        try {
-            Home.settle();
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static View page(FragmentActivity a) {
@@ -83,7 +75,7 @@ public class ProfileTest {
     public void theOwnPageShowsTheCardCountsAndPostsAndOpensSettings() throws Exception {
         JSONObject me = Home.me("自己", "星河大学");
         JSONObject friend = Home.user("好友", "x", 0);
-        Home.store().friends.add(rec("userid", me.getString("id"), "friendid", friend.getString("id"), "status", 1));
+        AppTestSupport.friend(me, friend, 1);
         Home.sign(me, Home.place("甲地", "中国", "甲市"), 2, "第一次");
         Home.sign(me, Home.place("乙地", "日本", "东京"), 2, "");
         FragmentActivity a = open(null, "自己");
@@ -131,8 +123,7 @@ public class ProfileTest {
         JSONObject other = Home.user("发帖人", "", 0);
         JSONObject me = Home.me("路人", "z");
         JSONObject sign = Home.sign(other, Home.place("海边", "中国", "海市"), 2, "风景");
-        Home.store().comments.add(rec("signid", sign.getString("id"), "userid", Home.user("评论者", "", 0).getString("id"),
-                "content", "好看", "createtime", System.currentTimeMillis()));
+        AppTestSupport.comment(Home.user("评论者", "", 0), sign, "好看");
         FragmentActivity a = open(other.getString("id"), "发帖人");
         AppTestSupport.idleUntil(() -> list(a).getCount() == 3 && row(a, 0) != null);
         assertEquals("海边", rowText(a, 0, R.id.label_dr));
@@ -150,7 +141,7 @@ public class ProfileTest {
         ((EditText) popup.getContentView().findViewById(R.id.commentEdit)).setText("我也来");
         popup.getContentView().findViewById(R.id.commentButton).performClick();
         AppTestSupport.idleUntil(() -> "2".equals(rowText(a, 0, R.id.text_comm_num)));
-        assertEquals("我也来", Home.store().comments.get(Home.store().comments.size() - 1).getString("content"));
+        assertEquals("我也来", AppTestSupport.store().comments.get(AppTestSupport.store().comments.size() - 1).getString("content"));
 
         row(a, 0).findViewById(R.id.img_plact).performClick();
         assertTrue(a.findViewById(R.id.v_image_watcher).isShown());
@@ -160,8 +151,7 @@ public class ProfileTest {
     public void onOnesOwnPostsOneDeletesOnesCommentAndThePost() throws Exception {
         JSONObject me = Home.me("删帖人", "d");
         JSONObject sign = Home.sign(me, Home.place("林间", "中国", "林市"), 2, "");
-        Home.store().comments.add(rec("signid", sign.getString("id"), "userid", me.getString("id"), "content", "自评",
-                "createtime", System.currentTimeMillis()));
+        AppTestSupport.comment(me, sign, "自评");
         FragmentActivity a = open(null, "删帖人");
         AppTestSupport.idleUntil(() -> list(a).getCount() == 3 && row(a, 0) != null);
         assertEquals(" : 自评", rowText(a, 0, R.id.commentcent1));
@@ -169,12 +159,12 @@ public class ProfileTest {
         row(a, 0).findViewById(R.id.comment1).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.idleUntil(() -> "0".equals(rowText(a, 0, R.id.text_comm_num)));
-        assertTrue(Home.store().comments.stream().noneMatch(c -> sign.getString("id").equals(c.getString("signid"))));
+        assertTrue(AppTestSupport.store().comments.stream().noneMatch(c -> sign.getString("id").equals(c.getString("signid"))));
 
         row(a, 0).findViewById(R.id.img_delete).performClick();
         row(a, 0).findViewById(R.id.pop_delete).performClick();
         AppTestSupport.idleUntil(() -> list(a).getCount() == 2);
-        assertFalse(Home.store().signs.contains(sign));
+        assertFalse(AppTestSupport.store().signs.contains(sign));
         assertTrue(ShadowToast.showedToast("删除成功"));
     }
 
@@ -191,7 +181,7 @@ public class ProfileTest {
         assertEquals(0, friendship(me, other).getIntValue("status"));
 
         friendship(me, other).put("status", 1);
-        Home.store().friends.add(rec("userid", other.getString("id"), "friendid", me.getString("id"), "status", 1));
+        AppTestSupport.friend(other, me, 1);
         FragmentActivity b = open(other.getString("id"), "陌生人");
         AppTestSupport.idleUntil(() -> page(b).findViewById(R.id.user_float).isShown());
         assertFalse(page(b).findViewById(R.id.add_or_friend).isShown());
@@ -216,10 +206,7 @@ public class ProfileTest {
         settings.findViewById(R.id.setting_logout).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // once the server has logged the user out, the log in screen opens
-        AppTestSupport.idleUntil(() -> {
-            Intent next = shadowOf(settings).getNextStartedActivity();
-            return next != null && LoginSignButtonActivity.class.getName().equals(next.getComponent().getClassName());
-        });
+        AppTestSupport.started(settings, LoginSignButtonActivity.class);
         assertEquals("", SharedPreferenceUtil.getParam(settings, "username", "x"));
         assertTrue(settings.isFinishing());
     }
@@ -264,20 +251,11 @@ public class ProfileTest {
     }
 
     private static JSONObject friendship(JSONObject a, JSONObject b) throws Exception {
-        for (JSONObject f : Home.store().friends) {
+        for (JSONObject f : AppTestSupport.store().friends) {
             if (a.getString("id").equals(f.getString("userid")) && b.getString("id").equals(f.getString("friendid"))) {
                 return f;
             }
         }
         return null;
-    }
-
-    static JSONObject rec(Object... pairs) throws Exception {
-        JSONObject o = new JSONObject();
-        o.put("id", Home.store().newId());
-        for (int i = 0; i < pairs.length; i += 2) {
-            o.put((String) pairs[i], pairs[i + 1]);
-        }
-        return o;
     }
 }

@@ -22,15 +22,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-import static com.zenbeno.planet.mine.Mine.click;
-import static com.zenbeno.planet.mine.Mine.idleFor;
-import static com.zenbeno.planet.mine.Mine.me;
-import static com.zenbeno.planet.mine.Mine.newUser;
+import static com.zenbeno.planet.AppTestSupport.click;
+import static com.zenbeno.planet.AppTestSupport.idleFor;
+import static com.zenbeno.planet.AppTestSupport.me;
+import static com.zenbeno.planet.AppTestSupport.user;
+import static com.zenbeno.planet.AppTestSupport.waitToast;
 import static com.zenbeno.planet.mine.Mine.open;
 import static com.zenbeno.planet.mine.Mine.rows;
 import static com.zenbeno.planet.mine.Mine.waitLoaded;
 import static com.zenbeno.planet.mine.Mine.waitText;
-import static com.zenbeno.planet.mine.Mine.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -42,7 +42,7 @@ public class BeansRulesTest {
 
     @Test
     public void aDayHasOneSignIn() throws IOException {
-        JSONObject me = me();
+        JSONObject me = me("Me");
         SignInActivity first = open(SignInActivity.class);
         click(first, R.id.sign_in_but);
         waitText(first, R.id.sign_in_but, "已签到");
@@ -54,7 +54,7 @@ public class BeansRulesTest {
 
     @Test
     public void theStoreRatingPaysOnlyAfterTenSecondsAway() throws IOException {
-        JSONObject me = me();
+        JSONObject me = me("Me");
         Application app = RuntimeEnvironment.getApplication();
         Constants.cacheHpTime(app, System.currentTimeMillis() - 5000);
         open(GetBeansAcitvity.class);
@@ -73,7 +73,7 @@ public class BeansRulesTest {
 
     @Test
     public void theStoreRatingPaysOnce() throws IOException {
-        JSONObject me = me();
+        JSONObject me = me("Me");
         me.put("hpState", 1);
         me.put("cdnum", 50);
         Constants.cacheHpTime(RuntimeEnvironment.getApplication(), System.currentTimeMillis() - 20000);
@@ -88,9 +88,9 @@ public class BeansRulesTest {
 
     @Test
     public void beansBeyondWhatOneHasAreRefused() throws IOException {
-        JSONObject me = me();
+        JSONObject me = me("Me");
         me.put("cdnum", 20);
-        JSONObject her = newUser("Her");
+        JSONObject her = user("Her");
         ActRewardLovelist rewards = rewardList(her);
         click(rewards, R.id.ll_bottom1);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.btn_take_photo)).setText("30");
@@ -104,7 +104,7 @@ public class BeansRulesTest {
 
     @Test
     public void oneCannotRewardOneself() throws IOException {
-        JSONObject me = me();
+        JSONObject me = me("Me");
         ActRewardLovelist rewards = rewardList(me);
         click(rewards, R.id.ll_bottom1);
         waitToast("不能给自己打赏哦~~~~~");
@@ -113,7 +113,7 @@ public class BeansRulesTest {
 
     @Test
     public void aMemberSeesThePlanAndWhenItEnds() throws IOException {
-        JSONObject me = me();
+        JSONObject me = me("Me");
         me.put("hytype", 3);
         me.put("expiredtime", "2031-01-31 00:00:00");
         AssociatorActivity member = open(AssociatorActivity.class);

@@ -16,9 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
-import static com.zenbeno.planet.mine.Mine.follow;
-import static com.zenbeno.planet.mine.Mine.me;
-import static com.zenbeno.planet.mine.Mine.newUser;
+import static com.zenbeno.planet.AppTestSupport.follow;
+import static com.zenbeno.planet.AppTestSupport.me;
+import static com.zenbeno.planet.AppTestSupport.user;
 import static com.zenbeno.planet.mine.Mine.open;
 import static com.zenbeno.planet.mine.Mine.pullUp;
 import static com.zenbeno.planet.mine.Mine.rows;
@@ -31,9 +31,9 @@ public class ListsRulesTest {
 
     @Test
     public void theFollowListLoadsTwentyAPageAndAnEmptyPageAddsNothing() throws IOException {
-        JSONObject me = me();
+        JSONObject me = me("Me");
         for (int i = 0; i < 25; i++) {
-            follow(me, newUser("F" + i));
+            follow(me, user("F" + i));
         }
         PullToRefreshListView list = follows(me);
         AppTestSupport.idleUntil(() -> rows(list) == 20);
@@ -46,7 +46,7 @@ public class ListsRulesTest {
 
     @Test
     public void anEmptyFollowListAndAnEmptyPointsRecordShowNoRows() throws IOException {
-        JSONObject me = me();
+        JSONObject me = me("Me");
         PullToRefreshListView list = follows(me);
         waitLoaded();
         pullUp(list);

@@ -4,13 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.zenbeno.planet.AppTestSupport;
 import com.zenbeno.planet.entity.Area;
@@ -20,52 +17,15 @@ import com.zenbeno.planet.wigdet.loading.LoadingDialog;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.util.Random;
-import java.util.concurrent.atomic.AtomicLong;
-
-import backend.Store;
-
+import static com.zenbeno.planet.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the account page tests do as a user: log in, open a screen, click, type, wait. */
+/** What the account page tests do as a user: open a screen, read it, pick, pull, wait. */
 final class Mine {
-    private static final AtomicLong PHONES = new AtomicLong(15000000000L + new Random().nextInt(900000000));
 
     private Mine() {
-    }
-
-    static Store store() throws IOException {
-        return AppTestSupport.backend().store;
-    }
-
-    /** A phone number no other test uses. */
-    static String newPhone() {
-        return String.valueOf(PHONES.incrementAndGet());
-    }
-
-    /** A new user with a new phone and the password "secret1". */
-    static JSONObject newUser(String nickname) throws IOException {
-        return store().addUser(newPhone(), "secret1", nickname);
-    }
-
-    /** A new user, logged in on this device. */
-    static JSONObject me() throws IOException {
-        JSONObject u = newUser("Me");
-        AppTestSupport.loggedInAs(u.getString("id"), u.getString("username"));
-        return u;
-    }
-
-    /** A follow record in the store: who follows whom. */
-    static void follow(JSONObject who, JSONObject whom) throws IOException {
-        JSONObject f = new JSONObject();
-        f.put("id", store().newId());
-        f.put("userid", who.getString("id"));
-        f.put("targetid", whom.getString("id"));
-        store().follows.add(f);
     }
 
     /** Starts the screen as the app does, with the intent. */
@@ -77,23 +37,9 @@ final class Mine {
         return Robolectric.buildActivity(cls).setup().get();
     }
 
-    /** Clicks and runs what the click posted. */
-    static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    static void click(View v) {
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Clicks the title bar's right text (submit, confirm ...). */
     static void clickRight(TopTemplate a) {
         click(a.rightTv);
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     static String text(Activity a, int id) {
@@ -113,21 +59,6 @@ final class Mine {
     static void waitLoaded() {
         AppTestSupport.idleUntil(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog)
                 || !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    /** Waits for the toast to show text. */
-    static void waitToast(String text) {
-        try {
-            AppTestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            assertEquals(text, ShadowToast.getTextOfLatestToast());
-        }
-    }
-
-    /** Runs the main looper for a while: for answers the screen shows no sign of. */
-    static void idleFor(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        AppTestSupport.idleUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** Hands the result the started screen set back to the screen that started it. */

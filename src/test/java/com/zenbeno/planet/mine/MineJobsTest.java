@@ -3,9 +3,6 @@ package com.zenbeno.planet.mine;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -55,33 +52,33 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 
-import static com.zenbeno.planet.mine.Mine.click;
-import static com.zenbeno.planet.mine.Mine.follow;
-import static com.zenbeno.planet.mine.Mine.idleFor;
+import static com.zenbeno.planet.AppTestSupport.click;
+import static com.zenbeno.planet.AppTestSupport.cropFromAlbum;
+import static com.zenbeno.planet.AppTestSupport.follow;
+import static com.zenbeno.planet.AppTestSupport.idleFor;
+import static com.zenbeno.planet.AppTestSupport.me;
+import static com.zenbeno.planet.AppTestSupport.started;
+import static com.zenbeno.planet.AppTestSupport.store;
+import static com.zenbeno.planet.AppTestSupport.type;
+import static com.zenbeno.planet.AppTestSupport.user;
+import static com.zenbeno.planet.AppTestSupport.waitToast;
 import static com.zenbeno.planet.mine.Mine.clickRight;
-import static com.zenbeno.planet.mine.Mine.me;
-import static com.zenbeno.planet.mine.Mine.newUser;
 import static com.zenbeno.planet.mine.Mine.open;
 import static com.zenbeno.planet.mine.Mine.pick;
 import static com.zenbeno.planet.mine.Mine.returnResult;
 import static com.zenbeno.planet.mine.Mine.rows;
-import static com.zenbeno.planet.AppTestSupport.started;
-import static com.zenbeno.planet.mine.Mine.store;
 import static com.zenbeno.planet.mine.Mine.text;
-import static com.zenbeno.planet.mine.Mine.type;
 import static com.zenbeno.planet.mine.Mine.waitLoaded;
 import static com.zenbeno.planet.mine.Mine.waitText;
-import static com.zenbeno.planet.mine.Mine.waitToast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,7 +88,7 @@ public class MineJobsTest {
 
     @Test
     public void theProfileShowsWhatTheServerHoldsAndSavesTheEditedFields() throws IOException {
-        JSONObject me = me();
+        JSONObject me = me("Me");
         me.put("sex", 0);
         me.put("birthday", "2001-03-04 00:00:00");
         PersonMessageActivity p = open(PersonMessageActivity.class);
@@ -130,7 +127,7 @@ public class MineJobsTest {
 
     @Test
     public void anAvatarAndAPhotoFromTheAlbumAreCroppedAndUploaded() throws IOException {
-        JSONObject me = me();
+        JSONObject me = me("Me");
         PersonMessageActivity p = open(PersonMessageActivity.class);
         waitText(p, R.id.msg_nickname_text, "Me");
 
@@ -155,8 +152,8 @@ public class MineJobsTest {
 
     @Test
     public void aNewPhoneIsConfirmedWithTheSmsCodeAndTheAccountPassword() throws IOException {
-        JSONObject me = me();
-        String newPhone = Mine.newPhone();
+        JSONObject me = me("Me");
+        String newPhone = AppTestSupport.newPhone();
         PersonMessageActivity p = open(PersonMessageActivity.class);
         waitText(p, R.id.msg_nickname_text, "Me");
         click(p, R.id.msg_phone_relat);
@@ -179,7 +176,7 @@ public class MineJobsTest {
 
     @Test
     public void aCityIsChosenFromTheCascadingMenuAndSavedWithTheProfile() throws IOException {
-        JSONObject me = me();
+        JSONObject me = me("Me");
         PersonMessageActivity p = open(PersonMessageActivity.class);
         waitText(p, R.id.msg_nickname_text, "Me");
         click(p, R.id.msg_place_relat);
@@ -206,7 +203,7 @@ public class MineJobsTest {
 
     @Test
     public void signingInEarnsBeansThatTheBeansPagesAndTheRecordShow() throws IOException {
-        me();
+        me("Me");
         ActivityController<GetBeansAcitvity> page = Robolectric.buildActivity(GetBeansAcitvity.class).setup();
         GetBeansAcitvity beans = page.get();
         waitText(beans, R.id.got_beans_text, "0咖豆");
@@ -228,7 +225,7 @@ public class MineJobsTest {
 
     @Test
     public void buyingBeansGoesToThePaymentWhichLeavesThemUnpaid() throws IOException {
-        JSONObject me = me();
+        JSONObject me = me("Me");
         me.put("cdnum", 25);
         BuyBeanActivity buy = open(BuyBeanActivity.class);
         waitText(buy, R.id.got_beans_text, "25咖豆");
@@ -239,7 +236,7 @@ public class MineJobsTest {
 
     @Test
     public void theGradePageShowsThePointsRecordAndTheMedalRulesPage() throws IOException {
-        me();
+        me("Me");
         SignInActivity sign = open(SignInActivity.class);
         click(sign, R.id.sign_in_but);
         waitText(sign, R.id.sign_in_but, "已签到");
@@ -262,7 +259,7 @@ public class MineJobsTest {
 
     @Test
     public void theMembershipPageShowsNoMembershipAndAPlanBoughtStaysUnpaid() throws IOException {
-        me();
+        me("Me");
         ActivityController<AssociatorActivity> page = Robolectric.buildActivity(AssociatorActivity.class).setup();
         AssociatorActivity member = page.get();
         waitText(member, R.id.text_is_associator, "您尚未开通会员");
@@ -276,10 +273,10 @@ public class MineJobsTest {
 
     @Test
     public void theFollowListShowsTheFollowedUsersAndOnesOwnEntryOpensTheMainScreen() throws IOException {
-        JSONObject me = me();
-        JSONObject her = newUser("Her");
+        JSONObject me = me("Me");
+        JSONObject her = user("Her");
         follow(her, me);
-        follow(her, newUser("Third"));
+        follow(her, user("Third"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttentionActivity.class)
                 .putExtra("userid", her.getString("id"));
         AttentionActivity list = open(AttentionActivity.class, intent);
@@ -300,8 +297,8 @@ public class MineJobsTest {
      */
     @Test
     public void tappingTheRelationshipOnOnesOwnListUnfollows() throws IOException {
-        JSONObject me = me();
-        JSONObject her = newUser("Her");
+        JSONObject me = me("Me");
+        JSONObject her = user("Her");
         follow(me, her);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttentionActivity.class)
                 .putExtra("userid", me.getString("id"));
@@ -312,15 +309,14 @@ public class MineJobsTest {
         click(row.findViewById(R.id.relat_relationship));
 
         AppTestSupport.idleUntil(() -> rows(lv) == 0);
-        assertFalse(store().follows.stream().anyMatch(f -> me.getString("id").equals(f.getString("userid"))
-                && her.getString("id").equals(f.getString("targetid"))));
+        assertNull(store().follow(me.getString("id"), her.getString("id")));
     }
 
     @Test
     public void beansGivenOnARewardListLeaveOnesOwnAndShowOnTheList() throws IOException {
-        JSONObject me = me();
+        JSONObject me = me("Me");
         me.put("cdnum", 100);
-        JSONObject her = newUser("Her");
+        JSONObject her = user("Her");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActRewardLovelist.class)
                 .putExtra("viewed_userid", her.getString("id"));
         ActRewardLovelist rewards = open(ActRewardLovelist.class, intent);
@@ -341,8 +337,8 @@ public class MineJobsTest {
 
     @Test
     public void aRecordedVoiceGreetingPlaysAndIsUploaded() throws IOException {
-        JSONObject me = me();
-        JSONObject her = newUser("Her");
+        JSONObject me = me("Me");
+        JSONObject her = user("Her");
         File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "greeting" + me.getString("id") + ".amr");
         byte[] recorded = "#!AMR\n recorded voice".getBytes("UTF-8");
         Files.write(clip.toPath(), recorded);
@@ -384,20 +380,6 @@ public class MineJobsTest {
 
     private static void clickPopup(int button) {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(button).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Answers the album with a photo and the crop with an image written where the screen asked. */
-    private static void cropFromAlbum(Activity a) throws IOException {
-        Intent pick = started(a, i -> Intent.ACTION_PICK.equals(i.getAction()));
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-        Intent crop = started(a, i -> i.hasExtra(MediaStore.EXTRA_OUTPUT));
-        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        new File(out.getPath()).getParentFile().mkdirs();
-        try (OutputStream o = new FileOutputStream(out.getPath())) {
-            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
-        }
-        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, null);
         ShadowLooper.idleMainLooper();
     }
 

@@ -20,21 +20,21 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.util.Map;
 
-import static com.zenbeno.planet.mine.Mine.click;
+import static com.zenbeno.planet.AppTestSupport.click;
+import static com.zenbeno.planet.AppTestSupport.me;
+import static com.zenbeno.planet.AppTestSupport.newPhone;
+import static com.zenbeno.planet.AppTestSupport.started;
+import static com.zenbeno.planet.AppTestSupport.store;
+import static com.zenbeno.planet.AppTestSupport.type;
+import static com.zenbeno.planet.AppTestSupport.user;
+import static com.zenbeno.planet.AppTestSupport.waitToast;
 import static com.zenbeno.planet.mine.Mine.clickRight;
-import static com.zenbeno.planet.mine.Mine.me;
-import static com.zenbeno.planet.mine.Mine.newPhone;
-import static com.zenbeno.planet.mine.Mine.newUser;
 import static com.zenbeno.planet.mine.Mine.open;
 import static com.zenbeno.planet.mine.Mine.pick;
 import static com.zenbeno.planet.mine.Mine.returnResult;
-import static com.zenbeno.planet.AppTestSupport.started;
-import static com.zenbeno.planet.mine.Mine.store;
 import static com.zenbeno.planet.mine.Mine.text;
-import static com.zenbeno.planet.mine.Mine.type;
 import static com.zenbeno.planet.mine.Mine.waitLoaded;
 import static com.zenbeno.planet.mine.Mine.waitText;
-import static com.zenbeno.planet.mine.Mine.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +53,7 @@ public class ProfileRulesTest {
 
     @Test
     public void savingOtherFieldsKeepsTheStoredPlaceAndAMunicipalityShowsWithoutItsCity() throws IOException {
-        JSONObject me = me();
+        JSONObject me = me("Me");
         me.put("country", "中国");
         me.put("province", "北京");
         me.put("city", "北京");
@@ -68,7 +68,7 @@ public class ProfileRulesTest {
 
     @Test
     public void onlyACompleteProfileGreysOutTheCompleteProfileTask() throws IOException {
-        JSONObject me = me();
+        JSONObject me = me("Me");
         PersonMessageActivity first = profile();
         clickRight(first);
         AppTestSupport.idleUntil(first::isFinishing);
@@ -91,7 +91,7 @@ public class ProfileRulesTest {
 
     @Test
     public void anAutonomousRegionLosesItsSuffixAndACountryOtherThanChinaComesAlone() throws IOException {
-        me();
+        me("Me");
         PersonMessageActivity p = profile();
         choosePlace(p, "广西壮族自治区", "南宁市");
         assertEquals("中国 广西 南宁", text(p, R.id.msg_place_text));
@@ -106,7 +106,7 @@ public class ProfileRulesTest {
 
     @Test
     public void aWrongSmsCodeIsRefusedOnTheScreen() throws IOException {
-        JSONObject me = me();
+        JSONObject me = me("Me");
         String phone = newPhone();
         ChangePhoneActivity change = open(ChangePhoneActivity.class);
         String code = askCode(change, "secret1", phone);
@@ -119,9 +119,9 @@ public class ProfileRulesTest {
 
     @Test
     public void theServerRefusesAWrongPasswordAndAPhoneSomeoneHas() throws IOException {
-        JSONObject me = me();
+        JSONObject me = me("Me");
         String mine = me.getString("username");
-        String theirs = newUser("Other").getString("username");
+        String theirs = user("Other").getString("username");
         ChangePhoneActivity change = open(ChangePhoneActivity.class);
         type(change, R.id.edittext_verification, askCode(change, "wrongpw1", newPhone()));
         click(change, R.id.but_sure_change);

@@ -25,10 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.List;
 import java.util.function.Consumer;
-import java.util.stream.Collectors;
 
+import static com.zenbeno.planet.AppTestSupport.signsOf;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -76,13 +75,6 @@ public class CheckInTest {
         shadowOf(sign).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 
-    private static List<JSONObject> signsOf(JSONObject user) throws Exception {
-        synchronized (PoiFixtures.store()) {
-            return PoiFixtures.store().signs.stream()
-                    .filter(s -> user.getString("id").equals(s.getString("userid"))).collect(Collectors.toList());
-        }
-    }
-
     @Test
     public void checksInWithAnAlbumPhotoAtAPlaceOfTheBackend() throws Exception {
         JSONObject me = PoiFixtures.loggedIn("打卡人");
@@ -111,8 +103,8 @@ public class CheckInTest {
         AppTestSupport.idleUntil(a::isFinishing);
         JSONObject sign = signsOf(me).get(0);
         JSONObject place;
-        synchronized (PoiFixtures.store()) {
-            place = PoiFixtures.store().places.stream()
+        synchronized (AppTestSupport.store()) {
+            place = AppTestSupport.store().places.stream()
                     .filter(p -> p.getString("id").equals(sign.getString("addressid"))).findFirst().get();
         }
         assertEquals("黄鹤楼", place.getString("address"));

@@ -35,11 +35,11 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import static com.zenbeno.planet.AppTestSupport.signsOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,25 +94,7 @@ public class MapTest {
 
     /** The visible view of the id on the cards. */
     private View onCards(int id) {
-        return findShown(cards(), id);
-    }
-
-    private static View findShown(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v.getId() == id) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View f = findShown(((android.view.ViewGroup) v).getChildAt(i), id);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
+        return AppTestSupport.shown(cards(), id);
     }
 
     /** The confirm button of the dialog that the map shows. */
@@ -157,18 +139,6 @@ public class MapTest {
         return content.getChildAt(content.getChildCount() - 1);
     }
 
-    private static List<JSONObject> signsOf(JSONObject user) throws Exception {
-        List<JSONObject> out = new ArrayList<>();
-        synchronized (PoiFixtures.store()) {
-            for (JSONObject s : PoiFixtures.store().signs) {
-                if (user.getString("id").equals(s.getString("userid"))) {
-                    out.add(s);
-                }
-            }
-        }
-        return out;
-    }
-
     @Test
     public void showsTheUsersPlacesAndATappedPlaceLeadsToItsPeople() throws Exception {
         JSONObject me = PoiFixtures.loggedIn("地图主人");
@@ -184,8 +154,7 @@ public class MapTest {
         tap(lake);
         assertEquals(View.VISIBLE, cards().getVisibility());
         onCards(R.id.circle_in).performClick();
-        AppTestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = AppTestSupport.started(activity);
         assertEquals(GalaxyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(lake.getString("id"), next.getStringExtra("addressid"));
     }
@@ -201,8 +170,7 @@ public class MapTest {
         tap(place);
         swipeTopCard();
         onCards(R.id.you_centent).performClick();
-        AppTestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent details = shadowOf(activity).getNextStartedActivity();
+        Intent details = AppTestSupport.started(activity);
         assertEquals(ThendDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("十字路口", details.getStringExtra("place"));
 
@@ -310,8 +278,8 @@ public class MapTest {
     }
 
     private static JSONObject placeOf(JSONObject sign) throws Exception {
-        synchronized (PoiFixtures.store()) {
-            for (JSONObject p : PoiFixtures.store().places) {
+        synchronized (AppTestSupport.store()) {
+            for (JSONObject p : AppTestSupport.store().places) {
                 if (p.getString("id").equals(sign.getString("addressid"))) {
                     return p;
                 }

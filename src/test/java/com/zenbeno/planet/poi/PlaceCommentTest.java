@@ -37,8 +37,8 @@ public class PlaceCommentTest {
     }
 
     private static List<JSONObject> commentsOf(JSONObject place) throws Exception {
-        synchronized (PoiFixtures.store()) {
-            return PoiFixtures.store().comments.stream()
+        synchronized (AppTestSupport.store()) {
+            return AppTestSupport.store().comments.stream()
                     .filter(c -> place.getString("id").equals(c.getString("addressid"))).collect(Collectors.toList());
         }
     }

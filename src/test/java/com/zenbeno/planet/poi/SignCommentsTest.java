@@ -39,8 +39,8 @@ public class SignCommentsTest {
     }
 
     private static List<JSONObject> commentsOf(JSONObject sign) throws Exception {
-        synchronized (PoiFixtures.store()) {
-            return PoiFixtures.store().comments.stream()
+        synchronized (AppTestSupport.store()) {
+            return AppTestSupport.store().comments.stream()
                     .filter(c -> sign.getString("id").equals(c.getString("signid"))).collect(Collectors.toList());
         }
     }
@@ -67,7 +67,7 @@ public class SignCommentsTest {
         JSONObject owner = PoiFixtures.user("山行者", 0);
         JSONObject me = PoiFixtures.loggedIn("评论人");
         JSONObject sign = PoiFixtures.sign(owner, PoiFixtures.place("后海", 39.94, 116.38), 1);
-        PoiFixtures.comment(owner, sign, "欢迎来玩");
+        AppTestSupport.comment(owner, sign, "欢迎来玩");
         PoiCommentsActivity a = open(sign);
         AppTestSupport.idleUntil(() -> texts(a).contains("欢迎来玩"));
 
@@ -89,8 +89,8 @@ public class SignCommentsTest {
         JSONObject other = PoiFixtures.user("别人", 1);
         JSONObject me = PoiFixtures.loggedIn("我");
         JSONObject sign = PoiFixtures.sign(other, PoiFixtures.place("南锣鼓巷", 39.93, 116.40), 1);
-        PoiFixtures.comment(other, sign, "他的评论");
-        PoiFixtures.comment(me, sign, "我的评论");
+        AppTestSupport.comment(other, sign, "他的评论");
+        AppTestSupport.comment(me, sign, "我的评论");
         PoiCommentsActivity a = open(sign);
         AppTestSupport.idleUntil(() -> texts(a).contains("我的评论"));
 
@@ -112,7 +112,7 @@ public class SignCommentsTest {
     public void aReplyToOnesOwnCommentIsRefused() throws Exception {
         JSONObject me = PoiFixtures.loggedIn("自己");
         JSONObject sign = PoiFixtures.sign(me, PoiFixtures.place("什刹海", 39.94, 116.39), 1);
-        PoiFixtures.comment(me, sign, "第一条");
+        AppTestSupport.comment(me, sign, "第一条");
         PoiCommentsActivity a = open(sign);
         AppTestSupport.idleUntil(() -> texts(a).contains("第一条"));
 

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import static com.zenbeno.planet.AppTestSupport.signsOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,7 +59,7 @@ public class AlbumTest {
 
     /** A user with two photos at 曲院风荷, newest, and one in Suzhou. */
     private static JSONObject traveller(String nickname) throws Exception {
-        JSONObject u = Posts.user(nickname);
+        JSONObject u = AppTestSupport.user(nickname);
         long now = System.currentTimeMillis();
         Posts.post(u, Posts.place("拙政园" + nickname, "苏州市"), 2, "", now - 5000);
         JSONObject lake = Posts.place("曲院风荷" + nickname, "杭州市");
@@ -69,7 +70,7 @@ public class AlbumTest {
 
     @Test
     public void aUsersAlbumByCityThenPlace() throws Exception {
-        Posts.loggedIn("访客甲");
+        AppTestSupport.me("访客甲");
         JSONObject u = traveller("旅行家");
         AlbumActivity a = album(u);
         AppTestSupport.idleUntil(() -> rows(a).getAdapter() != null);
@@ -80,8 +81,8 @@ public class AlbumTest {
 
     @Test
     public void anEmptyAlbumShowsNoRows() throws Exception {
-        Posts.loggedIn("访客乙");
-        AlbumActivity a = album(Posts.user("没去过哪"));
+        AppTestSupport.me("访客乙");
+        AlbumActivity a = album(AppTestSupport.user("没去过哪"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNull(rows(a).getAdapter());
     }
@@ -100,7 +101,7 @@ public class AlbumTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.middle_btn).performClick();
         AppTestSupport.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, cards(c));
-        assertEquals(2, signsOf(me));
+        assertEquals(2, signsOf(me).size());
         controller.destroy();
     }
 
@@ -114,7 +115,7 @@ public class AlbumTest {
         dialog.findViewById(R.id.cancel_btn).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(2, cards(mine.get()));
-        assertEquals(3, signsOf(me));
+        assertEquals(3, signsOf(me).size());
         mine.destroy();
 
         ActivityController<CardActivity> others = cardsOfFirstPlace(traveller("别人"));
@@ -124,11 +125,5 @@ public class AlbumTest {
 
     private static String text(CardActivity c, int id) {
         return ((android.widget.TextView) c.findViewById(id)).getText().toString();
-    }
-
-    private static int signsOf(JSONObject user) throws Exception {
-        synchronized (Posts.store()) {
-            return (int) Posts.store().signs.stream().filter(s -> user.getString("id").equals(s.getString("userid"))).count();
-        }
     }
 }

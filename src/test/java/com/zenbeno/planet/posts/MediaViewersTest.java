@@ -48,9 +48,9 @@ public class MediaViewersTest {
 
     @Test
     public void aCardsPhotoOpensFullScreenWithItsNote() throws Exception {
-        Posts.loggedIn("看图的人");
+        AppTestSupport.me("看图的人");
         JSONObject place = Posts.place("玉龙雪山", "丽江市");
-        Posts.post(Posts.user("登山者"), place, 2, "山顶的云", System.currentTimeMillis());
+        Posts.post(AppTestSupport.user("登山者"), place, 2, "山顶的云", System.currentTimeMillis());
         View card = firstCard(place);
         card.findViewById(R.id.sim_place).performClick();
         Intent intent = started();
@@ -65,9 +65,9 @@ public class MediaViewersTest {
 
     @Test
     public void aVideoPostPlaysFromItsCard() throws Exception {
-        Posts.loggedIn("看视频的人");
+        AppTestSupport.me("看视频的人");
         JSONObject place = Posts.place("洱海", "大理市");
-        JSONObject post = Posts.post(Posts.user("骑行者"), place, 3, "环湖", System.currentTimeMillis());
+        JSONObject post = Posts.post(AppTestSupport.user("骑行者"), place, 3, "环湖", System.currentTimeMillis());
         View card = firstCard(place);
         assertEquals(View.VISIBLE, card.findViewById(R.id.play).getVisibility());
         card.findViewById(R.id.play).performClick();
@@ -79,11 +79,11 @@ public class MediaViewersTest {
 
     @Test
     public void aPostDeletedMeanwhileShowsTheServersAnswer() throws Exception {
-        Posts.loggedIn("迟到的人");
+        AppTestSupport.me("迟到的人");
         JSONObject place = Posts.place("古城", "大理市");
-        JSONObject post = Posts.post(Posts.user("删帖的人"), place, 2, "", System.currentTimeMillis());
-        synchronized (Posts.store()) {
-            Posts.store().signs.remove(post);
+        JSONObject post = Posts.post(AppTestSupport.user("删帖的人"), place, 2, "", System.currentTimeMillis());
+        synchronized (AppTestSupport.store()) {
+            AppTestSupport.store().signs.remove(post);
         }
         IMGdetailsActivity a = show(new Intent().putExtra("signid", post.getString("id")).putExtra("address", "古城"));
         AppTestSupport.idleUntil(() -> "签到不存在".equals(ShadowToast.getTextOfLatestToast()));

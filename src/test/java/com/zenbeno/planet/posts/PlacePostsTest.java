@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A place's posts (ThendDetailsActivity): the cards, the list and the ways on from them. */
@@ -59,8 +59,8 @@ public class PlacePostsTest {
     @Test
     public void thePostsAsCardsThenAsAListAndBack() throws Exception {
         JSONObject place = Posts.place("断桥残雪", "杭州市");
-        Posts.loggedIn("游客");
-        JSONObject author = Posts.user("摄影师");
+        AppTestSupport.me("游客");
+        JSONObject author = AppTestSupport.user("摄影师");
         long now = System.currentTimeMillis();
         Posts.post(author, place, 2, "雪后的断桥", now - 1000);
         Posts.post(author, place, 2, "晚霞", now);
@@ -80,8 +80,8 @@ public class PlacePostsTest {
     @Test
     public void likeAPostAndFollowItsAuthorFromTheCard() throws Exception {
         JSONObject place = Posts.place("鼓浪屿", "厦门市");
-        JSONObject me = Posts.loggedIn("粉丝");
-        JSONObject author = Posts.user("岛上的人");
+        JSONObject me = AppTestSupport.me("粉丝");
+        JSONObject author = AppTestSupport.user("岛上的人");
         JSONObject post = Posts.post(author, place, 2, "日光岩", System.currentTimeMillis());
         ThendDetailsActivity a = open(place, false);
         AppTestSupport.idleUntil(() -> cards(a).getAdapter().getCount() == 1);
@@ -93,16 +93,13 @@ public class PlacePostsTest {
 
         card.findViewById(R.id.img_gz).performClick();
         AppTestSupport.idleUntil(() -> drawable(card.findViewById(R.id.img_gz)) == R.drawable.rmtj_btn_gz_d);
-        synchronized (Posts.store()) {
-            assertTrue(Posts.store().follows.stream().anyMatch(f -> me.getString("id").equals(f.getString("userid"))
-                    && author.getString("id").equals(f.getString("targetid"))));
-        }
+        assertNotNull(AppTestSupport.store().follow(me.getString("id"), author.getString("id")));
     }
 
     @Test
     public void thePlacesPeopleFromCardsAndListAndTheCreateButton() throws Exception {
         JSONObject place = Posts.place("798艺术区", "北京市");
-        Posts.loggedIn("看展的人");
+        AppTestSupport.me("看展的人");
         ThendDetailsActivity a = open(place, false);
         a.findViewById(R.id.comeo_img).performClick();
         Intent people = shadowOf(a).getNextStartedActivity();

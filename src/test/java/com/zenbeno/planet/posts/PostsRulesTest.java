@@ -48,7 +48,7 @@ public class PostsRulesTest {
 
     private static JSONObject placeWithPosts(String address, int n) throws Exception {
         JSONObject place = Posts.place(address, "成都市");
-        JSONObject author = Posts.user("记录者");
+        JSONObject author = AppTestSupport.user("记录者");
         long now = System.currentTimeMillis();
         for (int i = 1; i <= n; i++) {
             Posts.post(author, place, 2, "第" + i + "张", now - 1000 * (n - i));
@@ -58,19 +58,16 @@ public class PostsRulesTest {
 
     @Test
     public void newestFirstRoleModelsAreTheLikedOnesAndTheMixWeighsLikesAndComments() throws Exception {
-        Posts.loggedIn("挑选者");
+        AppTestSupport.me("挑选者");
         JSONObject place = Posts.place("宽窄巷子", "成都市");
-        JSONObject author = Posts.user("街拍");
-        JSONObject fan1 = Posts.user("粉丝一"), fan2 = Posts.user("粉丝二");
+        JSONObject author = AppTestSupport.user("街拍");
+        JSONObject fan1 = AppTestSupport.user("粉丝一"), fan2 = AppTestSupport.user("粉丝二");
         long now = System.currentTimeMillis();
         Posts.post(author, place, 2, "最早", now - 2000, fan1, fan2);
         Posts.post(author, place, 2, "中间", now - 1000, fan1);
         JSONObject newest = Posts.post(author, place, 2, "最新", now);
-        synchronized (Posts.store()) {
-            for (int i = 0; i < 2; i++) {
-                Posts.store().comments.add(new JSONObject().fluentPut("id", Posts.store().newId())
-                        .fluentPut("signid", newest.getString("id")).fluentPut("userid", fan1.getString("id")));
-            }
+        for (int i = 0; i < 2; i++) {
+            AppTestSupport.comment(fan1, newest, "赞");
         }
         ThendDetailsActivity a = open(place, true);
         AppTestSupport.idleUntil(() -> rows(a) == 3);
@@ -88,7 +85,7 @@ public class PostsRulesTest {
     @Test
     public void theCardsLoadTheNextPageNearTheirEnd() throws Exception {
         ThendDetailsActivity a = open(placeWithPosts("春熙路", 12), false);
-        Posts.loggedIn("翻卡片");
+        AppTestSupport.me("翻卡片");
         AppTestSupport.idleUntil(() -> cards(a).getAdapter().getCount() == 10);
         cards(a).setCurrentItem(8);
         AppTestSupport.idleUntil(() -> cards(a).getAdapter().getCount() == 12);
@@ -96,7 +93,7 @@ public class PostsRulesTest {
 
     @Test
     public void theListLoadsMoreAtItsEndAndAPullStartsOver() throws Exception {
-        Posts.loggedIn("刷列表");
+        AppTestSupport.me("刷列表");
         JSONObject place = placeWithPosts("锦里", 12);
         ThendDetailsActivity a = open(place, true);
         AppTestSupport.idleUntil(() -> rows(a) == 10);
@@ -104,7 +101,7 @@ public class PostsRulesTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         AppTestSupport.idleUntil(() -> rows(a) == 12);
 
-        Posts.post(Posts.user("后来者"), place, 2, "刚发的", System.currentTimeMillis() + 1000);
+        Posts.post(AppTestSupport.user("后来者"), place, 2, "刚发的", System.currentTimeMillis() + 1000);
         list(a).scrollToPosition(0);
         ShadowLooper.idleMainLooper();
         pullDown(list(a));
@@ -122,7 +119,7 @@ public class PostsRulesTest {
 
     @Test
     public void aPlaceWithoutPostsShowsNoCardsAndAnEmptyList() throws Exception {
-        Posts.loggedIn("先到者");
+        AppTestSupport.me("先到者");
         JSONObject place = Posts.place("空荡荡的广场", "成都市");
         ThendDetailsActivity a = open(place, false);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -136,9 +133,9 @@ public class PostsRulesTest {
 
     @Test
     public void aSecondTapTakesTheLikeBack() throws Exception {
-        JSONObject me = Posts.loggedIn("手滑");
+        JSONObject me = AppTestSupport.me("手滑");
         JSONObject place = Posts.place("人民公园", "成都市");
-        JSONObject post = Posts.post(Posts.user("喝茶的"), place, 2, "盖碗茶", System.currentTimeMillis());
+        JSONObject post = Posts.post(AppTestSupport.user("喝茶的"), place, 2, "盖碗茶", System.currentTimeMillis());
         ThendDetailsActivity a = open(place, true);
         AppTestSupport.idleUntil(() -> rows(a) == 1);
         TextView count = list(a).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.all_good_text);

@@ -38,10 +38,10 @@ public class SwipeCardsTest {
 
     @Test
     public void anothersPhotoCardOpensThePhotoWithItsPlaceAndNoteButNoDelete() throws Exception {
-        JSONObject other = Posts.user("画家");
+        JSONObject other = AppTestSupport.user("画家");
         JSONObject place = Posts.place("乌镇", "嘉兴市");
         Posts.post(other, place, 2, "水乡的清晨", System.currentTimeMillis());
-        Posts.loggedIn("路人");
+        AppTestSupport.me("路人");
         Intent intent = new Intent().putExtra("userid", other.getString("id")).putExtra("name", "画家").putExtra("imgpath", "");
         GeoJsonClusteringActivity a = Robolectric.buildActivity(GeoJsonClusteringActivity.class, intent).setup().get();
         ((MapView) a.findViewById(R.id.mapviews)).getMapAsync(m -> map = m);
@@ -54,7 +54,7 @@ public class SwipeCardsTest {
         mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
         mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
         ShadowLooper.idleMainLooper();
-        View photo = Posts.shown(a.findViewById(R.id.swipCardsView), R.id.sim);
+        View photo = AppTestSupport.shown(a.findViewById(R.id.swipCardsView), R.id.sim);
         photo.performClick();
 
         Intent shown = shadowOf(a).getNextStartedActivityForResult().intent;

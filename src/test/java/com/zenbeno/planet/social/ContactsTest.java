@@ -47,9 +47,9 @@ public class ContactsTest {
 
     @Test
     public void contactsWhoAreUsersAreListedAndFollowed() throws Exception {
-        JSONObject me = Social.me("我");
-        JSONObject wang = Social.user("王同学");
-        JSONObject li = Social.user("李同学");
+        JSONObject me = AppTestSupport.me("我");
+        JSONObject wang = AppTestSupport.user("王同学");
+        JSONObject li = AppTestSupport.user("李同学");
         ListView list = find(new String[]{"老王", "+86" + wang.getString("username")}, new String[]{"小李", li.getString("username")},
                 new String[]{"不是用户", "13000000000"}, new String[]{"空格", "138 1234 5678"});
         AppTestSupport.idleUntil(() -> list.getAdapter() != null);
@@ -57,26 +57,19 @@ public class ContactsTest {
         assertEquals(Arrays.asList("王同学", "老王"), AppTestSupport.texts(list.getAdapter().getView(0, null, list)));
 
         list.getAdapter().getView(1, null, list).findViewById(R.id.search_item_user_attention).performClick();
-        Store store = AppTestSupport.backend().store;
-        AppTestSupport.idleUntil(() -> followed(store, me, li));
-    }
-
-    private static boolean followed(Store store, JSONObject me, JSONObject u) {
-        synchronized (store) {
-            for (JSONObject f : store.follows) {
-                if (me.getString("id").equals(f.getString("userid")) && u.getString("id").equals(f.getString("targetid"))) {
-                    return true;
-                }
+        Store store = AppTestSupport.store();
+        AppTestSupport.idleUntil(() -> {
+            synchronized (store) {
+                return store.follow(me.getString("id"), li.getString("id")) != null;
             }
-        }
-        return false;
+        });
     }
 
     @Test
     public void anEmptyAddressBookListsNoOne() throws Exception {
-        Social.me("我");
+        AppTestSupport.me("我");
         ListView list = find();
-        Social.settle();
+        AppTestSupport.settle();
         assertNull(list.getAdapter());
     }
 }

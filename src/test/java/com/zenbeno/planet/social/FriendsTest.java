@@ -21,40 +21,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import backend.Store;
-
+import static com.zenbeno.planet.AppTestSupport.follow;
+import static com.zenbeno.planet.AppTestSupport.friend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
-
-    private static void add(List<JSONObject> records, String key, JSONObject a, String otherKey, JSONObject b, Object status) throws IOException {
-        Store store = AppTestSupport.backend().store;
-        synchronized (store) {
-            JSONObject r = new JSONObject();
-            r.put("id", store.newId());
-            r.put(key, a.getString("id"));
-            r.put(otherKey, b.getString("id"));
-            if (status != null) {
-                r.put("status", status);
-            }
-            records.add(r);
-        }
-    }
-
-    private static void follow(JSONObject a, JSONObject b) throws IOException {
-        add(AppTestSupport.backend().store.follows, "userid", a, "targetid", b, null);
-    }
-
-    private static void ask(JSONObject from, JSONObject to) throws IOException {
-        add(AppTestSupport.backend().store.friends, "userid", from, "friendid", to, 0);
-    }
 
     /** The rows (letter shown or not, then name) of the friend list, header left out. */
     private static List<String> friends() {
@@ -83,14 +60,14 @@ public class FriendsTest {
     @Test
     @Config(qualifiers = "h160dp")
     public void mutualFollowsBecomeFriendsSortedByLetterAndARequestIsAccepted() throws Exception {
-        JSONObject me = Social.me("我");
+        JSONObject me = AppTestSupport.me("我");
         for (String name : new String[]{"张三", "8号", "Anna", "李四"}) {
-            JSONObject u = Social.user(name);
+            JSONObject u = AppTestSupport.user(name);
             follow(me, u);
             follow(u, me);
         }
-        follow(me, Social.user("王五"));
-        ask(Social.user("赵六"), me);
+        follow(me, AppTestSupport.user("王五"));
+        friend(AppTestSupport.user("赵六"), me, 0);
 
         assertEquals(Arrays.asList("A Anna", "L 李四", "Z 张三", "# 8号"), friends());
 
@@ -119,8 +96,8 @@ public class FriendsTest {
 
     @Test
     public void anIgnoredRequestGoesToHistoryButNotToFriends() throws Exception {
-        JSONObject me = Social.me("我");
-        ask(Social.user("钱七"), me);
+        JSONObject me = AppTestSupport.me("我");
+        friend(AppTestSupport.user("钱七"), me, 0);
         NewFriendActivity a = requests();
         row(a, R.id.friend_list, 0).findViewById(R.id.ignore).performClick();
         AppTestSupport.idleUntil(() -> ((ListView) a.findViewById(R.id.history_list)).getAdapter() != null);
@@ -130,8 +107,8 @@ public class FriendsTest {
 
     @Test
     public void onceSavedTheListIsOnlyRead() throws Exception {
-        JSONObject me = Social.me("我");
-        JSONObject u = Social.user("孙八");
+        JSONObject me = AppTestSupport.me("我");
+        JSONObject u = AppTestSupport.user("孙八");
         follow(me, u);
         follow(u, me);
         SharedPreferenceUtil.setParam(RuntimeEnvironment.getApplication(), "friend", true);

@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -38,6 +39,13 @@ public class GreetTest {
         return ((PullToRefreshListView) a.findViewById(R.id.greet_list)).getRefreshableView();
     }
 
+    /** The text of the pop-up toast (PopToastCommon) last shown, or null. */
+    private static String popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p == null || !p.isShowing() ? null
+                : ((TextView) p.getContentView().findViewById(R.id.pop_toast_text)).getText().toString();
+    }
+
     private static GreetActivity greet(JSONObject to) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GreetActivity.class).putExtra("USER_ID", to.getString("id"));
         GreetActivity a = Robolectric.buildActivity(GreetActivity.class, i).setup().get();
@@ -47,12 +55,12 @@ public class GreetTest {
 
     @Test
     public void aTappedPhraseIsSentAndTheGreetedUserSeesIt() throws Exception {
-        Social.me("小明");
-        JSONObject bo = Social.user("小波");
+        AppTestSupport.me("小明");
+        JSONObject bo = AppTestSupport.user("小波");
         GreetActivity a = greet(bo);
         String phrase = (String) list(a).getItemAtPosition(1);
         list(a).performItemClick(null, 1, 1);
-        AppTestSupport.idleUntil(() -> "你已经发送成功".equals(Social.popup()));
+        AppTestSupport.idleUntil(() -> "你已经发送成功".equals(popup()));
 
         AppTestSupport.loggedInAs(bo.getString("id"), bo.getString("username"));
         MyGreetMsgActivity inbox = Robolectric.buildActivity(MyGreetMsgActivity.class).setup().get();
@@ -64,10 +72,10 @@ public class GreetTest {
 
     @Test
     public void aReceivedGreetingIsAnsweredOnceFromTheList() throws Exception {
-        JSONObject ming = Social.me("阿明");
-        JSONObject bo = Social.user("阿波");
+        JSONObject ming = AppTestSupport.me("阿明");
+        JSONObject bo = AppTestSupport.user("阿波");
         list(greet(bo)).performItemClick(null, 1, 1);
-        AppTestSupport.idleUntil(() -> Social.popup() != null);
+        AppTestSupport.idleUntil(() -> popup() != null);
 
         AppTestSupport.loggedInAs(bo.getString("id"), bo.getString("username"));
         MyGreetMsgActivity inbox = Robolectric.buildActivity(MyGreetMsgActivity.class).setup().get();
@@ -82,7 +90,7 @@ public class GreetTest {
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         list(answer).performItemClick(null, 2, 2);
         AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before
-                && "你已经发送成功".equals(Social.popup()));
+                && "你已经发送成功".equals(popup()));
 
         // answered: the reply button no longer opens anything
         MyGreetMsgActivity again = Robolectric.buildActivity(MyGreetMsgActivity.class).setup().get();
@@ -98,9 +106,9 @@ public class GreetTest {
 
     @Test
     public void aHelloPhraseGoesToTheUserAsAHelloMessage() throws Exception {
-        JSONObject me = Social.me("小黄");
-        JSONObject to = Social.user("小蓝");
-        Social.connectIm(me);
+        JSONObject me = AppTestSupport.me("小黄");
+        JSONObject to = AppTestSupport.user("小蓝");
+        AppTestSupport.connectAs(me);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), TeaseActivity.class).putExtra("USER_ID", to.getString("id"));
         TeaseActivity a = Robolectric.buildActivity(TeaseActivity.class, i).setup().get();
         AppTestSupport.idleUntil(() -> list(a).getAdapter().getCount() > 1);
@@ -108,7 +116,7 @@ public class GreetTest {
         list(a).performItemClick(null, 3, 3);
         AppTestSupport.idleUntil(a::isFinishing);
 
-        JSONArray inbox = Social.inbox(to);
+        JSONArray inbox = AppTestSupport.pull(to);
         assertEquals(1, inbox.size());
         assertEquals("app:ip_chat_say_hello", inbox.getJSONObject(0).getString("objectName"));
         assertEquals(phrase, JSON.parseObject(inbox.getJSONObject(0).getString("content")).getString("greetString"));
@@ -116,7 +124,7 @@ public class GreetTest {
 
     @Test
     public void aTypedFaceGreetingIsSentAndListed() throws Exception {
-        Social.me("小紫");
+        AppTestSupport.me("小紫");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GreetFaceActivity.class)
                 .putExtra("faceToken", "face-7").putExtra("imageUrl", "/upload/face7.jpg");
         GreetFaceActivity a = Robolectric.buildActivity(GreetFaceActivity.class, i).setup().get();
@@ -132,11 +140,11 @@ public class GreetTest {
 
     @Test
     public void aSecondSendToTheSameUserWithinFiveSecondsIsRefused() throws Exception {
-        Social.me("小红");
-        GreetActivity a = greet(Social.user("小绿"));
+        AppTestSupport.me("小红");
+        GreetActivity a = greet(AppTestSupport.user("小绿"));
         list(a).performItemClick(null, 1, 1);
-        AppTestSupport.idleUntil(() -> "你已经发送成功".equals(Social.popup()));
+        AppTestSupport.idleUntil(() -> "你已经发送成功".equals(popup()));
         list(a).performItemClick(null, 2, 2);
-        assertEquals("5秒内不能重复发送,请稍等!", Social.popup());
+        assertEquals("5秒内不能重复发送,请稍等!", popup());
     }
 }

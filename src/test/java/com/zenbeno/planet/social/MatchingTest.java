@@ -44,9 +44,9 @@ public class MatchingTest {
 
     @Test
     public void theMatchRateOfSharedPlacesIsSentAndTheChatOpens() throws Exception {
-        JSONObject me = Social.me("星星");
-        JSONObject other = Social.user("月亮");
-        Social.connectIm(me);
+        JSONObject me = AppTestSupport.me("星星");
+        JSONObject other = AppTestSupport.user("月亮");
+        AppTestSupport.connectAs(me);
         String beijing = checkIn(me, null, "中国", "北京");
         checkIn(me, null, "中国", "上海");
         checkIn(other, beijing, null, null);
@@ -60,7 +60,7 @@ public class MatchingTest {
         assertEquals(other.getString("id"), uri.getQueryParameter("targetId"));
         assertEquals("月亮", uri.getQueryParameter("title"));
 
-        JSONArray inbox = Social.inbox(other);
+        JSONArray inbox = AppTestSupport.pull(other);
         assertEquals("app:ip_chat_private", inbox.getJSONObject(0).getString("objectName"));
         // country 1/2*0.2 + city 1/3*0.7 + place 1/3*0.1 = 0.367, under 0.6 so +0.1: 46
         assertEquals(46, JSON.parseObject(inbox.getJSONObject(0).getString("content")).getIntValue("matchRate"));
@@ -68,22 +68,22 @@ public class MatchingTest {
 
     @Test
     public void nothingSharedGivesARateFromSixtyToNinety() throws Exception {
-        JSONObject me = Social.me("甲");
-        JSONObject other = Social.user("乙");
-        Social.connectIm(me);
+        JSONObject me = AppTestSupport.me("甲");
+        JSONObject other = AppTestSupport.user("乙");
+        AppTestSupport.connectAs(me);
         MatchingActivity a = match(other);
         AppTestSupport.idleUntil(a::isFinishing);
-        int rate = JSON.parseObject(Social.inbox(other).getJSONObject(0).getString("content")).getIntValue("matchRate");
+        int rate = JSON.parseObject(AppTestSupport.pull(other).getJSONObject(0).getString("content")).getIntValue("matchRate");
         assertFalse(rate < 60 || rate > 90);
     }
 
     @Test
     public void anUnknownUserIsNotMatched() throws Exception {
-        Social.me("丙");
+        AppTestSupport.me("丙");
         JSONObject ghost = new JSONObject();
         ghost.put("id", "no-such-user");
         MatchingActivity a = match(ghost);
-        Social.settle();
+        AppTestSupport.settle();
         assertFalse(a.isFinishing());
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }

@@ -24,9 +24,9 @@ import static org.junit.Assert.assertTrue;
 public class ReportTest {
 
     private static ReportAct report(String extra, String value) throws Exception {
-        Social.me("举报人");
+        AppTestSupport.me("举报人");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ReportAct.class)
-                .putExtra("userid", Social.user("被举报人").getString("id")).putExtra(extra, value);
+                .putExtra("userid", AppTestSupport.user("被举报人").getString("id")).putExtra(extra, value);
         return Robolectric.buildActivity(ReportAct.class, i).setup().get();
     }
 
@@ -55,7 +55,7 @@ public class ReportTest {
         ReportAct a = report("nickName", "被举报人");
         reasons(a);
         a.findViewById(R.id.btn_report).performClick();
-        Social.settle();
+        AppTestSupport.settle();
         assertFalse(a.isFinishing());
         assertNull(ShadowToast.getTextOfLatestToast());
     }
@@ -63,9 +63,9 @@ public class ReportTest {
     @Test
     public void aCheckInIsReportedByItsId() throws Exception {
         JSONObject sign = new JSONObject();
-        synchronized (AppTestSupport.backend().store) {
-            sign.put("id", AppTestSupport.backend().store.newId());
-            AppTestSupport.backend().store.signs.add(sign);
+        synchronized (AppTestSupport.store()) {
+            sign.put("id", AppTestSupport.store().newId());
+            AppTestSupport.store().signs.add(sign);
         }
         ReportAct a = report("signid", sign.getString("id"));
         a.findViewById(R.id.btn_report).performClick();
@@ -74,7 +74,7 @@ public class ReportTest {
 
         ReportAct gone = report("signid", "no-such-sign");
         gone.findViewById(R.id.btn_report).performClick();
-        Social.settle();
+        AppTestSupport.settle();
         assertFalse(gone.isFinishing());
     }
 }

@@ -27,9 +27,9 @@ import static org.junit.Assert.assertTrue;
 public class ShareTest {
 
     private static WeShareActivity share() throws Exception {
-        JSONObject me = Social.me("左边");
+        JSONObject me = AppTestSupport.me("左边");
         Constants.nickName = "左边";
-        JSONObject you = Social.user("右边");
+        JSONObject you = AppTestSupport.user("右边");
         String place = MatchingTest.checkIn(me, null, "中国", "杭州");
         MatchingTest.checkIn(you, place, null, null);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), WeShareActivity.class)
