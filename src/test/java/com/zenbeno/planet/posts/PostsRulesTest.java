@@ -1,6 +1,7 @@
 package com.zenbeno.planet.posts;
 
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -9,12 +10,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
 import com.zenbeno.planet.R;
 import com.zenbeno.planet.ui.activity.ThendDetailsActivity;
+import com.zenbeno.planet.ui.fragment.Thend_cardFragemnt;
+import com.zenbeno.planet.ui.fragment.Thend_pullFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -108,6 +112,17 @@ public class PostsRulesTest {
         AppTestSupport.idleUntil(() -> rows(a) == 10 && "刚发的".equals(note(a, 0)));
     }
 
+    /**
+     * Waits for the first answer of the posts fragment shown: an empty page shows nothing, but the
+     * fragment keeps the page it got.
+     */
+    private static void answered(ThendDetailsActivity a, Class<? extends Fragment> shown) {
+        AppTestSupport.idleUntil(() -> {
+            Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.thend_content);
+            return shown.isInstance(f) && ReflectionHelpers.getField(f, "Alldata") != null;
+        });
+    }
+
     private static void pullDown(RecyclerView v) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
@@ -122,10 +137,12 @@ public class PostsRulesTest {
         AppTestSupport.me("先到者");
         JSONObject place = Posts.place("空荡荡的广场", "成都市");
         ThendDetailsActivity a = open(place, false);
+        answered(a, Thend_cardFragemnt.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(0, cards(a).getAdapter().getCount());
         a.findViewById(R.id.rl_btn_left).performClick();
-        AppTestSupport.idleUntil(() -> list(a) != null && list(a).getAdapter() != null);
+        // the list and its adapter are there before the answer
+        answered(a, Thend_pullFragment.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(0, rows(a));
         assertTrue(AppTestSupport.texts(list(a)).contains("空荡荡的广场"));
