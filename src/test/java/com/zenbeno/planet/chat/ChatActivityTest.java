@@ -5,9 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -16,7 +14,6 @@ import com.zenbeno.planet.ui.activity.journey.ChatActivity;
 import com.zenbeno.planet.ui.activity.mine.MyActivity;
 import com.zenbeno.planet.ui.activity.mine.PersonalInfoActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,23 +28,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
-    @After
-    public void tearDown() {
-        ChatTestSupport.logout();
-    }
-
     @Test
     public void sendTextReceiveTheReplyAndOpenPortraits() throws Exception {
-        JSONObject me = ChatTestSupport.user("Alice");
-        JSONObject bob = ChatTestSupport.user("Bob");
-        ChatTestSupport.connectAs(me);
+        JSONObject me = AppTestSupport.user("Alice");
+        JSONObject bob = AppTestSupport.user("Bob");
+        AppTestSupport.connectAs(me);
         ChatActivity activity = ChatTestSupport.openChat(bob);
         View root = activity.getWindow().getDecorView();
 
         ChatTestSupport.find(root, EditText.class).setText("hello Bob");
         ChatTestSupport.findText(root, "发送").performClick();
         AppTestSupport.idleUntil(() -> ChatTestSupport.findText(root, "hello Bob") != null);
-        JSONArray atBob = ChatTestSupport.pull(bob);
+        JSONArray atBob = AppTestSupport.pull(bob);
         JSONObject sent = atBob.getJSONObject(atBob.size() - 1);
         assertEquals(me.getString("id"), sent.getString("from"));
         assertEquals("hello Bob", JSONObject.parseObject(sent.getString("content")).getString("content"));
@@ -69,9 +60,9 @@ public class ChatActivityTest {
 
     @Test
     public void longPressOnATextCopiesOrDeletesIt() throws Exception {
-        JSONObject me = ChatTestSupport.user("Alice");
-        JSONObject bob = ChatTestSupport.user("Bob");
-        ChatTestSupport.connectAs(me);
+        JSONObject me = AppTestSupport.user("Alice");
+        JSONObject bob = AppTestSupport.user("Bob");
+        AppTestSupport.connectAs(me);
         ChatTestSupport.sendText(bob, me, "copy me");
         ChatTestSupport.sendText(bob, me, "delete me");
         ChatActivity activity = ChatTestSupport.openChat(bob);

@@ -1,6 +1,5 @@
 package com.zenbeno.planet.chat;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +12,6 @@ import com.zenbeno.planet.ui.activity.journey.ChatActivity;
 import com.zenbeno.planet.ui.activity.journey.ChatSettingAcitvity;
 import com.zenbeno.planet.util.SharedPreferenceUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,16 +30,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingTest {
 
-    @After
-    public void tearDown() {
-        ChatTestSupport.logout();
-    }
-
     @Test
     public void notificationSwitchBlacklistAndClearingTheMessages() throws Exception {
-        JSONObject me = ChatTestSupport.user("Alice");
-        JSONObject bob = ChatTestSupport.user("Bob");
-        ChatTestSupport.connectAs(me);
+        JSONObject me = AppTestSupport.user("Alice");
+        JSONObject bob = AppTestSupport.user("Bob");
+        AppTestSupport.connectAs(me);
         ChatTestSupport.sendText(bob, me, "first");
         ChatActivity chat = ChatTestSupport.openChat(bob);
         AppTestSupport.idleUntil(() -> ChatTestSupport.findText(chat.getWindow().getDecorView(), "first") != null);
@@ -87,7 +80,7 @@ public class ChatSettingTest {
 
     private static String blacklist(JSONObject user) {
         try {
-            return JSON.parseObject(ChatTestSupport.imPost("blacklist", "token", user.getString("token")))
+            return JSON.parseObject(AppTestSupport.imPost("blacklist", "token", user.getString("token")))
                     .getJSONArray("data").toJSONString();
         } catch (Exception e) {
             throw new AssertionError(e);
