@@ -240,8 +240,13 @@ public class MapTest {
             }
         });
         assertEquals(36.07, placeOf(signsOf(me).get(0)).getDoubleValue("lat"), 0.0001);
-        // the cards shrink, the map moves to the new place and the cards grow back
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        // the cards shrink (a worker thread then takes the old source off the map), the map moves
+        // to the new place and the cards grow back, with the place button; the clock goes in small
+        // steps, as a device's does, so that the thread is done before the cards are back
+        AppTestSupport.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return placeButton(activity).getVisibility() == View.VISIBLE;
+        });
         assertEquals(36.07, map.getCameraPosition().target.getLatitude(), 0.0001);
         assertEquals(1, markers());
     }
