@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
 import com.zenbeno.planet.ui.activity.journey.ChatActivity;
@@ -39,8 +38,11 @@ public class ChatActivityTest {
         ChatTestSupport.find(root, EditText.class).setText("hello Bob");
         ChatTestSupport.findText(root, "发送").performClick();
         AppTestSupport.idleUntil(() -> ChatTestSupport.findText(root, "hello Bob") != null);
-        JSONArray atBob = AppTestSupport.pull(bob);
-        JSONObject sent = atBob.getJSONObject(atBob.size() - 1);
+        // the typing status that the screen sends on its own may reach the server after the text
+        JSONObject sent = null;
+        for (Object m : AppTestSupport.pull(bob)) {
+            sent = "RC:TxtMsg".equals(((JSONObject) m).getString("objectName")) ? (JSONObject) m : sent;
+        }
         assertEquals(me.getString("id"), sent.getString("from"));
         assertEquals("hello Bob", JSONObject.parseObject(sent.getString("content")).getString("content"));
 
