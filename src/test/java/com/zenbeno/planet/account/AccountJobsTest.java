@@ -54,13 +54,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountJobsTest {
 
     @Test
-    public void logInStoresTheUserSetsThePushAliasConnectsTheChatAndCloses() throws IOException {
+    public void logInStoresTheUserSetsThePushAliasConnectsTheChatAndOpensTheMainScreen() throws IOException {
         String phone = newPhone();
         JSONObject user = store().addUser(phone, "secret1", "Lin" + phone);
         String id = user.getString("id");
 
         LoginSignButtonActivity login = logIn(phone, "secret1");
 
+        started(login, HomePagerActivity.class);
         AppTestSupport.idleUntil(login::isFinishing);
         assertEquals(id, Constants.userId);
         assertEquals(id, SharedPreferenceUtil.getParam(login, "userid", ""));
@@ -157,6 +158,7 @@ public class AccountJobsTest {
 
             LoginSignButtonActivity again = Robolectric.buildActivity(LoginSignButtonActivity.class).setup().get();
             click(again, R.id.iv_qq);
+            started(again, HomePagerActivity.class);
             AppTestSupport.idleUntil(again::isFinishing);
             assertEquals(user.getString("id"), Constants.userId);
         } finally {

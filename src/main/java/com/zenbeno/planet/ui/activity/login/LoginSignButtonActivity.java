@@ -32,6 +32,7 @@ import com.zenbeno.planet.entity.ResultBean;
 import com.zenbeno.planet.entity.User;
 import com.zenbeno.planet.entity.UserConfig;
 import com.zenbeno.planet.ui.activity.BaseActivity;
+import com.zenbeno.planet.ui.activity.HomePagerActivity;
 import com.zenbeno.planet.util.Constants;
 import com.zenbeno.planet.util.HttpAPI;
 import com.zenbeno.planet.util.JpushUtils;
@@ -225,6 +226,7 @@ private static int MSG_TAY = 0 ;
 							rongInit.getToken();
 							rongInit.getInfo();
 							progressDialog.dismiss();							//登录成功
+							startActivity(new Intent(LoginSignButtonActivity.this, HomePagerActivity.class));
 							finish();
 						} else {
 							progressDialog.dismiss();
@@ -355,6 +357,7 @@ private static int MSG_TAY = 0 ;
 							RongInit rongInit = new RongInit(LoginSignButtonActivity.this, null, null, null);
 							rongInit.getToken();
 							rongInit.getInfo();
+							startActivity(new Intent(LoginSignButtonActivity.this, HomePagerActivity.class));
 							finish();
 						} else  {
 							Toasts.makeText(context, resultBean.getMsg());
