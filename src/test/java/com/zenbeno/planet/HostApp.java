@@ -6,6 +6,7 @@ import android.view.WindowManagerGlobal;
 
 import com.facebook.soloader.SoLoader;
 import com.zenbeno.planet.service.AppContext;
+import com.zenbeno.planet.util.Constants;
 import com.zenbeno.planet.util.HttpAPI;
 import com.zenbeno.planet.util.LKApp;
 
@@ -21,7 +22,8 @@ import io.rong.imkit.RongIM;
  * tap's debounce from an earlier run, whose main-looper task the host dropped, is over; the IM kit
  * is not connected and keeps no conversations (an earlier run's session, whose answers the host
  * dropped, would be kicked off and close this run's screens), and LKApp makes the app-wide IM
- * listener (AppContext) for this Application, not keeping an earlier run's. A run ends as its
+ * listener (AppContext) for this Application, not keeping an earlier run's; no screen of an earlier
+ * run is in front. A run ends as its
  * process does: the screens' windows it left open go with it, so a thread of the run that outlives
  * it (a code's countdown, a timer, a late answer) lays out none of them while the host sets up the
  * next run (before there is an Application, where that layout fails). Dialogs keep theirs: a late
@@ -34,6 +36,7 @@ public class HostApp extends LKApp {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         RongIM.getInstance().logout();
         ReflectionHelpers.setStaticField(AppContext.class, "mRongCloudInstance", null);
+        Constants.IS_FRONT = false;
         HttpAPI.jianca = "http://face.service.stand-in/face/v3/match";
         HttpAPI.token = "http://face.service.stand-in/oauth/2.0/token?grant_type=client_credentials&client_id=planet&client_secret=planet";
         super.onCreate();

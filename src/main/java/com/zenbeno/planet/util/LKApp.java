@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -61,6 +62,38 @@ public class LKApp extends Application {
         RongIM.registerMessageTemplate(new ExpressionsPackageItemProvider());
         RongIM.registerMessageTemplate(new FaceItemProvider());
         AppContext.init(this);
+        // 有界面在前台时收到的消息不发通知
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                Constants.IS_FRONT = true;
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+                Constants.IS_FRONT = false;
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
     public List<Activity> getActivityList() {

@@ -3,6 +3,7 @@ package com.zenbeno.planet.chat;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ToggleButton;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,6 +25,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +79,29 @@ public class ChatSettingTest {
         AppTestSupport.idleUntil(() -> ShadowToast.showedToast("清除成功"));
         AppTestSupport.idleUntil(() -> ChatTestSupport.findText(root, "let in") == null
                 && ChatTestSupport.findText(root, "first") == null);
+    }
+
+    @Test
+    public void eachPartnerHasTheirOwnBlacklistSwitch() throws Exception {
+        JSONObject me = AppTestSupport.user("Alice");
+        JSONObject bob = AppTestSupport.user("Bob");
+        JSONObject carol = AppTestSupport.user("Carol");
+        AppTestSupport.connectAs(me);
+        settings(bob).findViewById(R.id.messageButton).performClick();
+        AppTestSupport.idleUntil(() -> blacklist(me).contains(bob.getString("id")));
+
+        assertFalse(((ToggleButton) settings(carol).findViewById(R.id.messageButton)).isChecked());
+        assertTrue(((ToggleButton) settings(bob).findViewById(R.id.messageButton)).isChecked());
+        AppTestSupport.idleFor(500);
+        assertFalse(blacklist(me).contains(carol.getString("id")));
+        assertTrue(blacklist(me).contains(bob.getString("id")));
+    }
+
+    /** The chat settings of a private conversation with the partner, as ChatActivity opens them. */
+    private static ChatSettingAcitvity settings(JSONObject partner) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatSettingAcitvity.class)
+                .putExtra("id", partner.getString("id")).putExtra("type", 1);
+        return Robolectric.buildActivity(ChatSettingAcitvity.class, intent).setup().get();
     }
 
     private static String blacklist(JSONObject user) {

@@ -7,14 +7,16 @@ import android.os.Vibrator;
 import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
 import com.zenbeno.planet.ui.activity.journey.MessageActivity;
-import com.zenbeno.planet.util.Constants;
+import com.zenbeno.planet.ui.activity.login.CopyrightActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +29,7 @@ import io.rong.message.TextMessage;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: a message that arrives while the app is in the background (AppContext's listeners). */
+/** Job 5: a message that arrives while the app is in the background, not in front (AppContext's listeners). */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveInBackgroundTest {
     private final List<Event.OnReceiveMessageEvent> events = new ArrayList<>();
@@ -43,20 +45,22 @@ public class ReceiveInBackgroundTest {
     }
 
     @Test
-    public void broadcastEventAndNotificationWithTheSendersName() throws Exception {
+    public void broadcastEventAndNotificationWithTheSendersNameOnlyWhileNoScreenIsInFront() throws Exception {
         JSONObject me = AppTestSupport.user("Alice");
         JSONObject bob = AppTestSupport.user("Bob");
         JSONObject carol = AppTestSupport.user("Carol");
         AppTestSupport.connectAs(me);
-        Constants.IS_FRONT = false;
-        ChatTestSupport.sendText(carol, me, "earlier", "userName", "Carol", "userPortrait", "");
-        AppTestSupport.idleUntil(() -> CustomMessageTest.notifications().size() == 1);
         RongContext.getInstance().getEventBus().register(this);
+        ActivityController<CopyrightActivity> screen = Robolectric.buildActivity(CopyrightActivity.class).setup();
+        ChatTestSupport.sendText(carol, me, "earlier", "userName", "Carol", "userPortrait", "");
+        AppTestSupport.idleUntil(() -> events.size() == 1);
+        assertEquals(Collections.emptyList(), CustomMessageTest.notifications());
 
+        screen.pause();
         ChatTestSupport.sendText(bob, me, "are you there", "userName", "Bob", "userPortrait", "");
         AppTestSupport.idleUntil(() -> CustomMessageTest.notifications().contains("Bob: are you there"));
-        assertEquals(1, events.size());
-        assertEquals("are you there", ((TextMessage) events.get(0).getMessage().getContent()).getContent());
+        assertEquals(2, events.size());
+        assertEquals("are you there", ((TextMessage) events.get(1).getMessage().getContent()).getContent());
         // one broadcast for each other conversation (Carol's), naming the sender's conversation
         List<String> broadcasts = new ArrayList<>();
         for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {

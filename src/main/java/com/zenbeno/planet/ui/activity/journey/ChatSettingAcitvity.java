@@ -67,6 +67,7 @@ public class ChatSettingAcitvity extends TopTemplate implements CompoundButton.O
         title.setText("聊天信息");
 
         targetId = getIntent().getStringExtra("id");
+        targetId2 = "black" + targetId;
         type = getIntent().getIntExtra("type", 0);
 
         boolean flag = (Boolean) SharedPreferenceUtil.getParam(this, targetId,
