@@ -66,22 +66,27 @@ public class PeopleTest {
     }
 
     @Test
-    public void thePeopleOfAPlaceFilteredBySex() throws Exception {
+    public void thePeopleOfAPlaceFilteredBySexAndASlotAFilterHidShowsAgain() throws Exception {
         JSONObject place = PoiFixtures.place("银河酒吧", 39.9, 116.45);
         JSONObject me = PoiFixtures.loggedIn("店主");
         PoiFixtures.sign(me, place, 10);
-        PoiFixtures.sign(PoiFixtures.user("她", 0), place, 3);
-        PoiFixtures.sign(PoiFixtures.user("他甲", 1), place, 2);
-        PoiFixtures.sign(PoiFixtures.user("他乙", 1), place, 1);
+        PoiFixtures.sign(PoiFixtures.user("她", 0), place, 5);
+        PoiFixtures.sign(PoiFixtures.user("他甲", 1), place, 4);
+        PoiFixtures.sign(PoiFixtures.user("他乙", 1), place, 3);
+        PoiFixtures.sign(PoiFixtures.user("她乙", 0), place, 2);
+        PoiFixtures.sign(PoiFixtures.user("她丙", 0), place, 1);
         GalaxyActivity a = Robolectric.buildActivity(GalaxyActivity.class,
                 new Intent().putExtra("addressid", place.getString("id")).putExtra("address", "银河酒吧")).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        AppTestSupport.idleUntil(() -> galaxy(a).size() == 3);
-        assertEquals(Arrays.asList("她", "他甲", "他乙"), galaxy(a));
+        AppTestSupport.idleUntil(() -> galaxy(a).size() == 5);
+        assertEquals(Arrays.asList("她", "他甲", "他乙", "她乙", "她丙"), galaxy(a));
 
         a.findViewById(R.id.man_bt).performClick();
         AppTestSupport.idleUntil(() -> galaxy(a).size() == 2);
         assertEquals(Arrays.asList("他甲", "他乙"), galaxy(a));
+        a.findViewById(R.id.wman_bt).performClick();
+        AppTestSupport.idleUntil(() -> galaxy(a).contains("她"));
+        assertEquals(Arrays.asList("她", "她乙", "她丙"), galaxy(a));
     }
 
     @Test

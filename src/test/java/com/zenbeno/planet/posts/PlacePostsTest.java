@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
@@ -77,22 +78,39 @@ public class PlacePostsTest {
         AppTestSupport.idleUntil(() -> cards(a) != null && cards(a).getAdapter().getCount() == 2);
     }
 
+    /** The shown card of the post with the note. */
+    static View card(ThendDetailsActivity a, String note) {
+        for (int i = 0; i < cards(a).getChildCount(); i++) {
+            if (AppTestSupport.texts(cards(a).getChildAt(i)).contains(note)) {
+                return cards(a).getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** After 综合 then 最新 the cards are refilled in another order; a card's buttons act on the post it shows. */
     @Test
-    public void likeAPostAndFollowItsAuthorFromTheCard() throws Exception {
+    public void likeAPostAndFollowItsAuthorFromTheCardAfterTheOrderChanged() throws Exception {
         JSONObject place = Posts.place("鼓浪屿", "厦门市");
         JSONObject me = AppTestSupport.me("粉丝");
         JSONObject author = AppTestSupport.user("岛上的人");
-        JSONObject post = Posts.post(author, place, 2, "日光岩", System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        Posts.post(author, place, 2, "钢琴码头", now - 1000, AppTestSupport.user("游人"));
+        JSONObject post = Posts.post(author, place, 2, "日光岩", now);
         ThendDetailsActivity a = open(place, false);
-        AppTestSupport.idleUntil(() -> cards(a).getAdapter().getCount() == 1);
-        View card = cards(a).getChildAt(0);
+        AppTestSupport.idleUntil(() -> cards(a).getAdapter().getCount() == 2);
+        PostsRulesTest.choose(a, R.id.on_ever);
+        AppTestSupport.idleUntil(() -> AppTestSupport.texts(cards(a)).indexOf("钢琴码头") < AppTestSupport.texts(cards(a)).indexOf("日光岩"));
+        PostsRulesTest.choose(a, R.id.on_today);
+        AppTestSupport.idleUntil(() -> AppTestSupport.texts(cards(a)).indexOf("日光岩") < AppTestSupport.texts(cards(a)).indexOf("钢琴码头"));
 
-        card.findViewById(R.id.dz_img).performClick();
-        AppTestSupport.idleUntil(() -> drawable(card.findViewById(R.id.dz_img)) == R.drawable.rmtj_btn_drfb_dz_s);
+        card(a, "日光岩").findViewById(R.id.dz_img).performClick();
+        AppTestSupport.idleUntil(() -> drawable(card(a, "日光岩").findViewById(R.id.dz_img)) == R.drawable.rmtj_btn_drfb_dz_s);
         assertEquals(Arrays.asList(me.getString("id")), Posts.sign(post.getString("id")).getJSONArray("zans"));
+        assertEquals("1", ((TextView) card(a, "日光岩").findViewById(R.id.dz_text)).getText().toString());
 
-        card.findViewById(R.id.img_gz).performClick();
-        AppTestSupport.idleUntil(() -> drawable(card.findViewById(R.id.img_gz)) == R.drawable.rmtj_btn_gz_d);
+        card(a, "日光岩").findViewById(R.id.img_gz).performClick();
+        AppTestSupport.idleUntil(() -> drawable(card(a, "日光岩").findViewById(R.id.img_gz)) == R.drawable.rmtj_btn_gz_s);
         assertNotNull(AppTestSupport.store().follow(me.getString("id"), author.getString("id")));
     }
 

@@ -44,7 +44,7 @@ public class PostsRulesTest {
         return ((TextView) l.findViewHolderForAdapterPosition(row + 2).itemView.findViewById(R.id.all_text)).getText().toString();
     }
 
-    private static void choose(ThendDetailsActivity a, int choice) {
+    static void choose(ThendDetailsActivity a, int choice) {
         a.findViewById(R.id.rl_btn_right).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(choice).performClick();
         ShadowLooper.idleMainLooper();

@@ -294,6 +294,8 @@ public class GalaxyActivity extends BaseActivity {
         for (int i = 0; i < sim.length; i++) {
             if(i<homeModules.size()){
                 layouts[i].setVisibility(View.VISIBLE);
+                sim[i].setVisibility(View.VISIBLE);
+                img[i].setVisibility(View.VISIBLE);
                 if(homeModules.get(i).getSex()==0){
                     // The cast assumes the avatar background is a GradientDrawable. Sex 0 gets a 3
                     // px wman stroke, and any other value gets a man stroke.

@@ -51,6 +51,12 @@ public class ThrendCardAdapter extends PagerAdapter{
 	}
 
 	@Override
+	public int getItemPosition(Object object) {
+		// Every shown card is rebuilt on notifyDataSetChanged, so it shows the list as it is now.
+		return POSITION_NONE;
+	}
+
+	@Override
 	public boolean isViewFromObject(View view, Object o) {
 		// Each page's key object is the card View itself, as returned by instantiateItem.
 		return view == o;
