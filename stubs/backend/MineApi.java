@@ -62,7 +62,7 @@ class MineApi {
             if (u == null) {
                 return Backend.fail("用户不存在");
             }
-            for (String k : new String[]{"nickname", "email", "birthday", "college", "work", "country", "province", "city"}) {
+            for (String k : new String[]{"nickname", "email", "birthday", "college", "work", "country", "province", "city", "mark"}) {
                 u.put(k, req.get(k));
             }
             u.put("sex", req.getInt("sex", 0));

@@ -2308,7 +2308,7 @@ public class HttpAPI {
 	}
 
 	/**
-	 * Same endpoint and fields as changePersonInfo, plus "work" and the document files. The list
+	 * Same endpoint and fields as changePersonInfo, plus "work", "mark" and the document files. The list
 	 * must not be null.
 	 */
 	public static void changePersonInfoV3(File headImg,User user,List<File> files, HttpCallBack httpCallBack){
@@ -2324,6 +2324,7 @@ public class HttpAPI {
 		httpParams.put("city",user.getCity());
 		httpParams.put("ws",user.getWs());
 		httpParams.put("work",user.getWork());
+		httpParams.put("mark",user.getMark());
 		httpParams.put("deviceType",0);
 		httpParams.put("fileKey",user.getId());
 		httpParams.put("type", "2");

@@ -38,6 +38,7 @@ import com.zenbeno.planet.ui.activity.mine.SignInActivity;
 import com.zenbeno.planet.ui.activity.mine.WeChatActivity;
 import com.zenbeno.planet.ui.fragment.BeansRecordFragment;
 import com.zenbeno.planet.ui.fragment.GetBeansFragment;
+import com.zenbeno.planet.util.CommonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,6 +103,10 @@ public class MineJobsTest {
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.msg_dialog_edit)).setText("Lan");
         click(d.findViewById(R.id.msg_dialog_but_sure));
+        click(p, R.id.msg_introduction_relat);
+        d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.msg_dialog_edit)).setText("Hello");
+        click(d.findViewById(R.id.msg_dialog_but_sure));
         click(p, R.id.msg_email_relat);
         Intent toEmail = started(p, ChangeEmailActivity.class);
         ChangeEmailActivity email = open(ChangeEmailActivity.class, toEmail);
@@ -123,6 +128,8 @@ public class MineJobsTest {
         assertEquals("lan@mail.example", me.getString("email"));
         assertEquals(schoolName, me.getString("college"));
         assertEquals("2001-03-04 00:00:00", me.getString("birthday"));
+        assertEquals("Hello", me.getString("mark"));
+        waitText(open(PersonMessageActivity.class), R.id.msg_introduction_text, "Hello");
     }
 
     @Test
@@ -242,6 +249,8 @@ public class MineJobsTest {
         waitText(sign, R.id.sign_in_but, "已签到");
         GradeActivity grade = open(GradeActivity.class);
         AppTestSupport.idleUntil(() -> grade.findViewById(R.id.grade_linear_visiable).getVisibility() == View.VISIBLE);
+        // 5 points of the level's 100: 5 * 220 / 100 = 11 dp
+        assertEquals(CommonUtil.dip2px(grade, 11), grade.findViewById(R.id.grade_bar).getLayoutParams().width);
         clickRight(grade);
         GradeRecordActivity record = open(GradeRecordActivity.class, started(grade, GradeRecordActivity.class));
         PullToRefreshListView list = record.findViewById(R.id.bean_record_list);

@@ -14,6 +14,7 @@ import com.zenbeno.planet.R;
 import com.zenbeno.planet.entity.ResultBean;
 import com.zenbeno.planet.entity.UserLevel;
 import com.zenbeno.planet.ui.activity.TopTemplate;
+import com.zenbeno.planet.util.CommonUtil;
 import com.zenbeno.planet.util.Constants;
 import com.zenbeno.planet.util.DialogUtils;
 import com.zenbeno.planet.util.HttpAPI;
@@ -216,7 +217,9 @@ public class GradeActivity extends TopTemplate {
 		// in long before dividing so small ratios do not truncate to 0. A length of 0 throws
 		// ArithmeticException.
 		int i = (int) (currentLength * 220L / length);
-		
+		View bar = findViewById(R.id.grade_bar);
+		bar.getLayoutParams().width = CommonUtil.dip2px(this, i);
+		bar.requestLayout();
 	}
 
 	/**

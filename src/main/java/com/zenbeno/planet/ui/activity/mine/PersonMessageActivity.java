@@ -384,6 +384,10 @@ public class PersonMessageActivity extends TopTemplate{
 				user.setWork("");
 				user.setWs(0);
 			}
+			user.setMark(msg_introduction_text.getText().toString());
+			if ("请设置".equals(msg_introduction_text.getText().toString())) {
+				user.setMark("");
+			}
 			// These hold values chosen in the area picker during this visit, and null becomes "".
 			user.setCountry(  country ==null ? "" : country);
 			user.setProvince(  province ==null ? "" : province);
