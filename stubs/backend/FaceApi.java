@@ -43,13 +43,19 @@ class FaceApi {
         });
         // HttpAPI.realhead: userid, typeFlag, image (files) -> data [the user's photo paths]. With
         // typeFlag "1" the photos sent are the user's new set; otherwise they replace the stored
-        // ones from the first on, and the rest stay.
+        // ones from the first on, and the rest stay. Of several, the last is the live shot: each of
+        // the others has to be the same face (score above SAME_FACE).
         b.on("ucenter/ucenter/insertOrUpdateInUCenter.do", req -> {
             JSONObject u = b.store.user(req.get("userid"));
             if (u == null) {
                 return Backend.fail("用户不存在");
             }
             List<String> sent = req.files.getOrDefault("image", List.of());
+            for (int i = 0; i < sent.size() - 1; i++) {
+                if (score(image(b.file(sent.get(i))), image(b.file(sent.get(sent.size() - 1)))) <= SAME_FACE) {
+                    return Backend.fail("不是同一个人脸");
+                }
+            }
             JSONArray heads = "1".equals(req.get("typeFlag")) ? new JSONArray() : realheads(u);
             for (int i = 0; i < sent.size(); i++) {
                 if (i < heads.size()) {

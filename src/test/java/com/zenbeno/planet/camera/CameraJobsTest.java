@@ -147,14 +147,26 @@ public class CameraJobsTest {
         click(second.findViewById(R.id.photoImgBtn));
         RectPhoto last = Robolectric.buildActivity(RectPhoto.class, shadowOf(second).getNextStartedActivity()).setup().get();
         Steps.surfaceCreated(last.getWindow().getDecorView());
+        DeviceCamera.scene = Faces.picture(300, 400, 5);
+        click(last.findViewById(R.id.photoImgBtn));
+        AppTestSupport.waitToast("不是同一个人脸");
+        assertTrue(!last.isFinishing() && me.getJSONArray("realheads") == null);
+        DeviceCamera.scene = Faces.picture(300, 400, 4);
         click(last.findViewById(R.id.photoImgBtn));
 
         Intent shown = started(last);
         assertEquals(BannActivity.class.getName(), shown.getComponent().getClassName());
-        assertEquals(2, me.getJSONArray("realheads").size());
+        assertEquals(3, me.getJSONArray("realheads").size());
         assertTrue(first.isFinishing() && second.isFinishing() && last.isFinishing());
         ActivityController<BannActivity> bann = Robolectric.buildActivity(BannActivity.class, shown).setup();
         assertTrue(AppTestSupport.texts(bann.get().getWindow().getDecorView()).containsAll(List.of("预览", "我的Face ID")));
         bann.destroy();
+
+        CameraActivity search = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        Steps.surfaceCreated(search.getWindow().getDecorView());
+        View faces = search.findViewById(R.id.faceView);
+        Steps.tap(faces, faces.getWidth() / 2f, faces.getHeight() / 2f);
+        DeviceCamera.seeFaces();
+        assertEquals(me.getString("id"), started(search).getStringExtra("userid"));
     }
 }

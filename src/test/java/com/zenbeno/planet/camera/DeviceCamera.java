@@ -76,6 +76,15 @@ public class DeviceCamera extends ShadowCamera {
         stopFaceDetection();
     }
 
+    /** Robolectric's camera takes the display orientation as its mounting too; a device's stays. */
+    @Implementation
+    protected void setDisplayOrientation(int degrees) {
+        Camera.CameraInfo mounted = new Camera.CameraInfo();
+        Camera.getCameraInfo(ShadowCamera.getLastOpenedCameraId(), mounted);
+        super.setDisplayOrientation(degrees);
+        ShadowCamera.addCameraInfo(ShadowCamera.getLastOpenedCameraId(), mounted);
+    }
+
     @Implementation
     protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
         Camera.Parameters p = getParameters();
