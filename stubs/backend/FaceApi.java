@@ -51,8 +51,9 @@ class FaceApi {
                 return Backend.fail("用户不存在");
             }
             List<String> sent = req.files.getOrDefault("image", List.of());
+            BufferedImage live = sent.isEmpty() ? null : image(b.file(sent.get(sent.size() - 1)));
             for (int i = 0; i < sent.size() - 1; i++) {
-                if (score(image(b.file(sent.get(i))), image(b.file(sent.get(sent.size() - 1)))) <= SAME_FACE) {
+                if (score(image(b.file(sent.get(i))), live) <= SAME_FACE) {
                     return Backend.fail("不是同一个人脸");
                 }
             }
