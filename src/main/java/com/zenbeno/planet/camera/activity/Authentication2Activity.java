@@ -170,14 +170,16 @@ public class Authentication2Activity extends BaseActivity {
                 img_path = img_uri.getPath();
                 Glide.with(this).load(img_path).centerCrop().into(circleFexrm);
                 flag = true;
-                flag2 = false;
-                // The first verification appends the new path. Later ones overwrite slot 1 so the
-                // list length stays the same.
-                if (first) {
+                // The first verification appends the new path once and then overwrites that
+                // entry. Later ones overwrite slot 1 so the list length stays the same.
+                if (first && !flag2) {
+                    data_img.set(data_img.size() - 1, img_path);
+                } else if (first) {
                     data_img.add(img_path);
                 } else {
                     data_img.set(1, img_path);
                 }
+                flag2 = false;
             }
         }
         // RectPhoto must finish with result code CAMREA rather than RESULT_OK and put the photo
@@ -187,12 +189,14 @@ public class Authentication2Activity extends BaseActivity {
                 img_path = data.getStringExtra("img");
                 Glide.with(this).load(img_path).centerCrop().into(circleFexrm);
                 flag = true;
-                flag2 = false;
-                if (first) {
+                if (first && !flag2) {
+                    data_img.set(data_img.size() - 1, img_path);
+                } else if (first) {
                     data_img.add(img_path);
                 } else {
                     data_img.set(1, img_path);
                 }
+                flag2 = false;
             }
         }
     }
