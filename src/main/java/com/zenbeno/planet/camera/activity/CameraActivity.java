@@ -361,7 +361,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                 isfist = true;
                 // getMaxNumDetectedFaces is 0 when face detection is unsupported.
                 // startFaceDetection must come after startPreview.
-                if (parameters.getMaxNumDetectedFaces() > 1)//检查硬件是否支持
+                if (parameters.getMaxNumDetectedFaces() > 0)//检查硬件是否支持
                 {
                     mCamera.startFaceDetection();//开启人脸识别
                 }
@@ -408,7 +408,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         // Only the first face is tested, and only while capture is armed. A callback with no faces
         // leaves the tap point in place.
         if (faceNum > 0 && faces != null && faces.length > 0 && isfist) {
-            if (eventX >= rectFS.get(0).left && eventX <= rectFS.get(0).right + rectFS.get(0).left && eventY >= rectFS.get(0).top && eventY <= rectFS.get(0).top + rectFS.get(0).bottom) {
+            if (eventX >= rectFS.get(0).left && eventX <= rectFS.get(0).right && eventY >= rectFS.get(0).top && eventY <= rectFS.get(0).bottom) {
                 tis.setText("");
                 // Only the JPEG callback is passed. Clearing isfist below stops later face
                 // callbacks from taking a second picture.
@@ -497,7 +497,8 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                             // whole face, and preview and detection restart.
                             Toasts.makeText(CameraActivity.this, "请拍摄全脸");
                             mCamera.startPreview();
-                            if (parameters.getMaxNumDetectedFaces() > 1)//检查硬件是否支持
+                            isfist = true;
+                            if (parameters.getMaxNumDetectedFaces() > 0)//检查硬件是否支持
                             {
                                 mCamera.startFaceDetection();//开启人脸识别
                                 progressDialog.dismiss();
@@ -511,7 +512,8 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                         } else {
                             Toasts.makeText(CameraActivity.this, "请拍摄全脸");
                             mCamera.startPreview();
-                            if (parameters.getMaxNumDetectedFaces() > 1)//检查硬件是否支持
+                            isfist = true;
+                            if (parameters.getMaxNumDetectedFaces() > 0)//检查硬件是否支持
                             {
                                 mCamera.startFaceDetection();//开启人脸识别
                             }
@@ -761,6 +763,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                             mCamera = Camera.open(camIdx);
                             mCamera.setFaceDetectionListener(this);
                             mCamera.startPreview();
+                            break;
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -856,7 +859,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
 
     //识别人脸
     private void facerecognition(String path) {
-        // Nothing happens without a network. On success, a data string containing ':' is treated
+        // Without a network, the dialog is dismissed and preview restarts. On success, a data string containing ':' is treated
         // as an object and parsed again as FaceIDBean, giving the token and image URL with
         // whether=false. Any other non-empty string is the user id itself, with whether=true. Null
         // or empty data starts nothing.
@@ -896,13 +899,25 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                     progressDialog.dismiss();
                     // Restarts preview and detection after a failed request.
                     mCamera.startPreview();
-                    if (parameters.getMaxNumDetectedFaces() > 1)//检查硬件是否支持
+                    isfist = true;
+                    if (parameters.getMaxNumDetectedFaces() > 0)//检查硬件是否支持
                     {
                         mCamera.startFaceDetection();//开启人脸识别
                         progressDialog.dismiss();
                     }
                 }
             });
+        } else {
+            Toasts.makeText(CameraActivity.this, getString(R.string.net_failed));
+            progressDialog.dismiss();
+            if (mCamera != null) {
+                mCamera.startPreview();
+                isfist = true;
+                if (parameters.getMaxNumDetectedFaces() > 0)//检查硬件是否支持
+                {
+                    mCamera.startFaceDetection();//开启人脸识别
+                }
+            }
         }
 
     }
@@ -1015,7 +1030,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
             mCamera.setParameters(parameters);
             mCamera.startPreview();//开始预览
             isfist = true;
-            if (parameters.getMaxNumDetectedFaces() > 1)//检查硬件是否支持
+            if (parameters.getMaxNumDetectedFaces() > 0)//检查硬件是否支持
             {
                 mCamera.startFaceDetection();//开启人脸识别
             }
@@ -1225,6 +1240,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                  path1 = cursor.getString(columnIndex);  //获取照片路径
+                cursor.close();
             } else {
                  path1 = selectedImage.getPath();
             }
@@ -1309,8 +1325,11 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                 outputFile.delete();
             }
             FileOutputStream out = new FileOutputStream(outputFile);
-            bm.compress(Bitmap.CompressFormat.JPEG, quality, out);
-            out.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
         }
         return outputFile.getPath();
