@@ -123,6 +123,7 @@ public class FaceActivity extends BaseActivity {
 
                             @Override
                             public void onFailure(int errorNo, String strMsg) {
+                                Toasts.makeText(FaceActivity.this, getResources().getString(R.string.net_failed));
                                 super.onFailure(errorNo, strMsg);
                             }
                         });
@@ -207,7 +208,12 @@ public class FaceActivity extends BaseActivity {
                 public void onSuccess(String t) {
                     if (t != null) {
                         progressDialog.dismiss();
-                        Toasts.makeText(FaceActivity.this, "请求已发送,待确认");
+                        ResultBean resultBean = JSON.parseObject(t, ResultBean.class);
+                        if ("100".equals(resultBean.getCode())) {
+                            Toasts.makeText(FaceActivity.this, "请求已发送,待确认");
+                        } else {
+                            Toasts.makeText(FaceActivity.this, resultBean.getMsg());
+                        }
                     }
 
                 }
