@@ -128,9 +128,9 @@ public class FindFacesActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Any denied entry counts as a refusal and leads to the settings prompt. An empty result
-        // array leaves isAllGranted true, so detection starts.
+        // array counts as a refusal as well, so detection does not start.
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            boolean isAllGranted = true;
+            boolean isAllGranted = grantResults.length > 0;
             for (int grant : grantResults) {
                 if (grant != PackageManager.PERMISSION_GRANTED) {
                     isAllGranted = false;
