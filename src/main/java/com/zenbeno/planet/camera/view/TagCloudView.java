@@ -142,6 +142,8 @@ public class TagCloudView extends ViewGroup implements TagsAdapter.OnDataSetChan
                 mDownY = mLastY = ev.getY();
                 mDragging = false;
                 removeCallbacks(this);
+                mAngleX = 0;
+                mAngleY = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
                 // 移动超过触摸阈值才算拖动，否则点击交给标签
