@@ -34,7 +34,7 @@ public class FilterUtils {
 	        effect_list.add(new Filter_Effect_Info("个性",R.drawable.logo,FilterType.I_LOMO));
 	        effect_list.add(new Filter_Effect_Info("回忆",R.drawable.logo,FilterType.I_LORDKELVIN));
 	        effect_list.add(new Filter_Effect_Info("不羁",R.drawable.logo,FilterType.I_NASHVILLE));
-	        effect_list.add(new Filter_Effect_Info("森系",R.drawable.logo,FilterType.I_NASHVILLE));
+	        effect_list.add(new Filter_Effect_Info("森系",R.drawable.logo,FilterType.I_RISE));
 	        effect_list.add(new Filter_Effect_Info("清新",R.drawable.logo,FilterType.I_SIERRA));
 	        effect_list.add(new Filter_Effect_Info("摩登",R.drawable.logo,FilterType.I_SUTRO));
 	        effect_list.add(new Filter_Effect_Info("绚丽",R.drawable.logo,FilterType.I_TOASTER));
