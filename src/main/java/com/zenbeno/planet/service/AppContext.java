@@ -170,8 +170,8 @@ public class AppContext implements
     private class MyReceiveMessageListener implements RongIMClient.OnReceiveMessageListener {
  		@Override
  		public boolean onReceived(Message message,int left) {
- 			// Created only when the app is not in front. The notification branch below is guarded
- 			// by the same flag.
+ 			// Created only when the app is not in front. The notification branch below runs only
+ 			// when it was created.
  			NotificationUtils notificationUtils = null;
  			// left is how many messages of the current batch are still to be delivered.
  			Constants.RongMessgae=left;
@@ -208,7 +208,7 @@ public class AppContext implements
  			UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(message.getSenderUserId());
  			if (userInfo != null) {
  				// Content types not matched below raise no notification.
- 				if(!userInfo.getName().equals("")&&!Constants.IS_FRONT){
+ 				if(!userInfo.getName().equals("")&&notificationUtils!=null){
  					if (messageContent instanceof TextMessage) {//文本消息
  						TextMessage textMessage = (TextMessage) messageContent;
  						textMessage.getExtra();
