@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class MyEmoticon implements IEmoticonTab {
 
-    /** 当前表情页的页码圆点和翻页容器，没打开过表情页时为 null */
+    /** 当前表情页的页码圆点和翻页容器，表情页不在屏幕上时为 null */
     public static LinearLayout mIndicator;
     public static ViewPager viewPager;
 
@@ -50,8 +50,25 @@ public class MyEmoticon implements IEmoticonTab {
     @Override
     public View obtainTabPager(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.my_emoticon_layout, null);
-        viewPager = (ViewPager) view.findViewById(R.id.emoticon_pager);
-        mIndicator = (LinearLayout) view.findViewById(R.id.emoticon_indicator);
+        final ViewPager pager = (ViewPager) view.findViewById(R.id.emoticon_pager);
+        final LinearLayout indicator = (LinearLayout) view.findViewById(R.id.emoticon_indicator);
+        viewPager = pager;
+        mIndicator = indicator;
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                viewPager = pager;
+                mIndicator = indicator;
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (viewPager == pager) {
+                    viewPager = null;
+                    mIndicator = null;
+                }
+            }
+        });
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
