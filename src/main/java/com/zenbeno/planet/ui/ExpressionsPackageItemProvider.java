@@ -115,9 +115,9 @@ public class ExpressionsPackageItemProvider extends IContainerItemProvider.Messa
                     expressionsPackageMessage.getExpressHeight()/expressionsPackageMessage.getExpressWidth());
         }
 
-        // Only one of the two views is shown, chosen by whether the target id equals
+        // Only one of the two views is shown, chosen by whether the sender id equals
         // Constants.userId. The other is GONE, so it takes no space.
-        if (uiMessage.getTargetId().equals(Constants.userId)){
+        if (uiMessage.getSenderUserId().equals(Constants.userId)){
             holder.mysim.setVisibility(View.VISIBLE);
             holder.yousim.setVisibility(View.GONE);
         }else {
@@ -130,7 +130,9 @@ public class ExpressionsPackageItemProvider extends IContainerItemProvider.Messa
         holder.mysim.setAspectRatio((float) expressionsPackageMessage.getExpressWidth()/expressionsPackageMessage.getExpressHeight());
         holder.yousim.setAspectRatio((float)expressionsPackageMessage.getExpressWidth()/expressionsPackageMessage.getExpressHeight());
         holder.mysim.setController(mDraweeController);
-        holder.yousim.setController(mDraweeController);
+        holder.yousim.setController(Fresco.newDraweeControllerBuilder()
+                .setAutoPlayAnimations(true)
+                .setUri(expressionsPackageMessage.getExpressUrl()).build());
 
         // Both views open the same options dialog with the conversation's target id.
         holder.mysim.setOnClickListener(new View.OnClickListener() {
@@ -196,10 +198,13 @@ public class ExpressionsPackageItemProvider extends IContainerItemProvider.Messa
             public void onClick(View v) {
                 // The file is named by the current time in ms, so repeated saves get separate
                 // files unless two fall in the same millisecond.
-                final String sdPath = Constants.LKFile + "/lvka" + System.currentTimeMillis()+"."
+                final String sdPath = Constants.LKFile + "/lvka" + System.currentTimeMillis()
                         +expressionsPackageMessage.
                          getExpressUrl().
-                        substring(expressionsPackageMessage.getExpressUrl().lastIndexOf("."));
+                        substring(expressionsPackageMessage.getExpressUrl().lastIndexOf(".")
+                                > expressionsPackageMessage.getExpressUrl().lastIndexOf("/")
+                                ? expressionsPackageMessage.getExpressUrl().lastIndexOf(".")
+                                : expressionsPackageMessage.getExpressUrl().length());
                 FinalHttp fh = new FinalHttp();
                 fh.download(expressionsPackageMessage.getExpressUrl(),sdPath , new AjaxCallBack<File>() {
 
