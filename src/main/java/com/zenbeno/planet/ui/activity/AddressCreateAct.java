@@ -124,7 +124,7 @@ public class AddressCreateAct extends BaseActivity implements PoiSearch.OnPoiSea
         address_select_list_plat.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                view.setBackgroundColor(0x1a1a1a);
+                view.setBackgroundColor(0xff1a1a1a);
                 // The position indexes poiAddresses directly because that list is the adapter's
                 // backing list, so rows and entries line up.
                 PoiSignAddress address= poiAddresses.get(position);
@@ -185,6 +185,7 @@ public class AddressCreateAct extends BaseActivity implements PoiSearch.OnPoiSea
             poiSignAddresses.clear();
         }
         dividerPage.initIndex();
+        mappage=0;
         search();
     }
 
@@ -203,6 +204,8 @@ public class AddressCreateAct extends BaseActivity implements PoiSearch.OnPoiSea
 
         }else{
             PromptManager.showToast(AddressCreateAct.this,"输入内容不能为空!");
+            progressDialog.dismiss();
+            index_scroll.onRefreshComplete();
         }
         CommonUtil.closeKeyBoard(AddressCreateAct.this,address_input);
     }
@@ -331,17 +334,18 @@ public class AddressCreateAct extends BaseActivity implements PoiSearch.OnPoiSea
                     results = response.body().getFeatures();
                 }
                 for(int i=0;i<results.size();i++){
+                    if(results.get(i).getContext().isEmpty()) continue;
                     PoiSignAddress poiAddress=new PoiSignAddress();
                     for(int j=0;j<results.get(i).getContext().size();j++){
                         if(results.get(i).getContext().get(j).getId().indexOf("place")!=-1&&results.get(i).getContext()!=null&&results.get(i).getContext().get(j).getText()!=null&&!results.get(i).getContext().get(j).getText().equals("")){
                             poiAddress.setCity(results.get(i).getContext().get(j).getText());
-                        }else {
+                        }else if(poiAddress.getCity()==null){
                             poiAddress.setCity("");
                         }
 
                         if(results.get(i).getContext().get(j).getId().indexOf("country")!=-1&&results.get(i).getContext()!=null&&results.get(i).getContext().get(j).getText()!=null&&!results.get(i).getContext().get(j).getText().equals("")){
                             poiAddress.setCountry(results.get(i).getContext().get(j).getText());
-                        }else{
+                        }else if(poiAddress.getCountry()==null){
                             poiAddress.setCountry("");
                         }
 
@@ -351,17 +355,17 @@ public class AddressCreateAct extends BaseActivity implements PoiSearch.OnPoiSea
                         }else{
                             poiAddress.setCountrycode("");
                         }
-                        // Mapbox feature centers are ordered longitude, latitude.
-                        poiAddress.setLng(results.get(i).getCenter()[0]);
-                        poiAddress.setLat(results.get(i).getCenter()[1]);
-                        poiAddress.setAddress(results.get(i).getText());
-                        poiAddresses.add(poiAddress);
-                        adapter.notifyDataSetChanged();
-                        // After Mapbox rows, the page count is set to 0.
-                        dividerPage.setCurrentPageCount(0);
-                        index_scroll.onRefreshComplete();
                     }
+                    // Mapbox feature centers are ordered longitude, latitude.
+                    poiAddress.setLng(results.get(i).getCenter()[0]);
+                    poiAddress.setLat(results.get(i).getCenter()[1]);
+                    poiAddress.setAddress(results.get(i).getText());
+                    poiAddresses.add(poiAddress);
+                    adapter.notifyDataSetChanged();
+                    // After Mapbox rows, the page count is set to 0.
+                    dividerPage.setCurrentPageCount(0);
                 }
+                index_scroll.onRefreshComplete();
             }
 
             @Override
