@@ -78,6 +78,9 @@ public class AuthenticationActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            img_uri = savedInstanceState.getParcelable("img_uri");
+        }
         setContentView(R.layout.activity_authentication);
         ButterKnife.inject(this);
         StatusBarUtil.StatusBarLightMode(this, StatusBarUtil.StatusBarLightMode(this));
@@ -151,6 +154,12 @@ public class AuthenticationActivity extends BaseActivity {
                     Toasts.makeText(this, "请上传真脸图片");
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("img_uri", img_uri);
     }
 
     @Override
