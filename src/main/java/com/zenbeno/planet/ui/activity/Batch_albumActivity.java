@@ -54,23 +54,22 @@ public class Batch_albumActivity extends BaseActivity {
         List<StarBean.DataBean> list = (List<StarBean.DataBean>) bundle.get("list");
         ArrayList<List<StarBean.DataBean>> map = (ArrayList<List<StarBean.DataBean>>) bundle.get("map");
 
-        // Each item i is compared with every later item j, from the end backwards. A city match
-        // adds both i and j to map2, and a mismatch adds i alone. Every pass adds the same map2
-        // object to map1. Cities A, A, B give map2 = [0, 0, 1, 1], with three references to it in
-        // map1. An empty list or a single item leaves map1 empty.
+        // Each item i joins the group in map1 whose first item has the same city, or starts a
+        // new group there. Cities A, A, B give map1 = [[0, 1], [2]]. An empty list leaves map1 empty.
         ArrayList<ArrayList<StarBean.DataBean>> map1 = new ArrayList<>();
-        ArrayList<StarBean.DataBean> map2 = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            for (int j = list.size()-1; j >i; j--) {
-                if (list.get(i).getCity().equals(list.get(j).getCity())){
-                   map2.add(list.get(i));
-                   map2.add(list.get(j));
-                    map1.add(map2);
-                }else {
-                    map2.add(list.get(i));
-                    map1.add(map2);
+            ArrayList<StarBean.DataBean> map2 = null;
+            for (int j = 0; j < map1.size(); j++) {
+                if (list.get(i).getCity().equals(map1.get(j).get(0).getCity())){
+                    map2 = map1.get(j);
+                    break;
                 }
             }
+            if (map2 == null) {
+                map2 = new ArrayList<>();
+                map1.add(map2);
+            }
+            map2.add(list.get(i));
 
         }
 
