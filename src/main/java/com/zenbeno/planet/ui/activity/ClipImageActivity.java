@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.zenbeno.planet.R;
 import com.zenbeno.planet.util.CommonUtil;
@@ -48,9 +49,11 @@ public class ClipImageActivity extends BaseActivity {
                 break;
             case R.id.clip_ok:
                 File file = clip();
-                if (file != null) {
-                    setResult(RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+                if (file == null) {
+                    Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
+                    break;
                 }
+                setResult(RESULT_OK, new Intent().setData(Uri.fromFile(file)));
                 finish();
                 break;
         }
