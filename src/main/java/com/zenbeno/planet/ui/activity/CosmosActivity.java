@@ -97,6 +97,10 @@ public class CosmosActivity extends BaseActivity {
      */
     private int page = 1;
     /**
+     * True while a batch request is queued and has not run yet.
+     */
+    private boolean requestPending;
+    /**
      * Static handle that lets the static runnable reach the live activity. It is set in onCreate
      * and cleared in onDestroy, so getDefault() returns null outside that window.
      */
@@ -138,6 +142,7 @@ public class CosmosActivity extends BaseActivity {
      * list shows a toast instead. With no network, or any other code, the ripple keeps running.
      */
     private void data() {
+        requestPending = false;
         if (Utility.isNetworkAvailable(this)) {
             HttpAPI.lxyz(page, new HttpCallBack() {
                 @Override
@@ -196,7 +201,9 @@ public class CosmosActivity extends BaseActivity {
                     }
                 }
                 diffuseView.start();
-                page++;
+                if (!requestPending) page++;
+                requestPending = true;
+                mhander.removeCallbacks(sRunnadle);
                 mhander.postDelayed(sRunnadle, 3000);
                 break;
         }
