@@ -117,6 +117,7 @@ public class GalaxyActivity extends BaseActivity {
      * the current page.
      */
     private int currpage=1;
+    private boolean batchPending;
     private RotateAnimation rotate;
     /**
      * Static handle read by the static sRunnadle. It is set in onCreate and cleared in onDestroy,
@@ -162,7 +163,9 @@ public class GalaxyActivity extends BaseActivity {
     private final static Runnable sRunnadle=new Runnable() {
         @Override
         public void run() {
-            GalaxyActivity.getDefault().xxdate();
+            GalaxyActivity activity = GalaxyActivity.getDefault();
+            activity.xxdate();
+            activity.batchPending = false;
 
         }
     };
@@ -220,6 +223,9 @@ public class GalaxyActivity extends BaseActivity {
                 break;
             case R.id.batch:
             {
+                if (batchPending) {
+                    break;
+                }
                 // layouts is only set once the first page has loaded
                 if(layouts!=null){
                     for(int i=0;i<layouts.length;i++){
@@ -239,6 +245,8 @@ public class GalaxyActivity extends BaseActivity {
                 pbLoading.setAnimation(rotate);
                 // The page is advanced now and fetched 2000 ms later by sRunnadle.
                 currpage++;
+                batchPending = true;
+                mhander.removeCallbacks(sRunnadle);
                 mhander.postDelayed(sRunnadle,2000);
                 break;
             }
@@ -249,7 +257,7 @@ public class GalaxyActivity extends BaseActivity {
      * 星星信息接口
      */
     private void xxdate() {
-        // When offline, only a toast is shown. The spinner is not stopped on this path.
+        // When offline, a toast is shown, the spinner stops and a pending batch page is taken back.
         if (Utility.isNetworkAvailable(this)) {
             // Asks for 6 entries per page, but initHome fills at most five slots, so the sixth is
             // never shown.
@@ -273,10 +281,27 @@ public class GalaxyActivity extends BaseActivity {
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
                     progressDialog.dismiss();
+                    stopBatchLoading();
                 }
             });
         } else {
             Toasts.makeText(this, getResources().getString(R.string.net_failed).toString());
+            stopBatchLoading();
+            if (batchPending) {
+                currpage--;
+                batchPending = false;
+            }
+        }
+    }
+
+    private void stopBatchLoading() {
+        pbLoading.clearAnimation();
+        pbLoading.setVisibility(View.INVISIBLE);
+        if (layouts != null) {
+            View[] sim = {galaxyImg1, galaxyImg2, galaxyImg3, galaxyImg4, galaxyImg5};
+            for (int i = 0; i < layouts.length; i++) {
+                layouts[i].setVisibility(sim[i].getVisibility());
+            }
         }
     }
     /**
