@@ -39,6 +39,7 @@ public class GreetActivity extends BaseActivity {
     private List<String> datas;
     private ArrayAdapter adapter;
     private long currentTime = 0l;
+    private boolean retryPage = false;//上一页加载未成功,重试时不再翻页
 
     private TextView title_text;//页面标题控件
     private LinearLayout title_back;//返回键
@@ -85,13 +86,17 @@ public class GreetActivity extends BaseActivity {
                 // Back to the first page. The old rows stay until a non-empty first page arrives,
                 // so a failed refresh keeps the list.
                 dividerPager.initIndex();
+                retryPage = false;
                 loadData();
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 if(!dividerPager.isEnd()){
-                    dividerPager.indexPlus();
+                    if(!retryPage){
+                        dividerPager.indexPlus();
+                    }
+                    retryPage = true;
                     loadData();
                 }else{
                     // At the last page no request is sent, so no callback would end the pull-up
@@ -147,6 +152,7 @@ public class GreetActivity extends BaseActivity {
                 greetList.onRefreshComplete();
                 ResultBean resultBean = JSON.parseObject(t, ResultBean.class);
                 if ("100".equals(resultBean.getCode())) {
+                    retryPage = false;
                     ArrayList<UserSiDict> pairInfos = (ArrayList<UserSiDict>) JSON.parseArray(resultBean.getData(), UserSiDict.class);
                     if (pairInfos != null && pairInfos.size() > 0) {
                         // Clearing happens only once data has arrived, so an empty first page
