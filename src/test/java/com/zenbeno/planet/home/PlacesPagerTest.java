@@ -135,9 +135,11 @@ public class PlacesPagerTest {
         assertEquals(walker.getString("id"), profile.getStringExtra("userid"));
     }
 
-    /** Drags the bar clockwise around its right end, from where the last drag left off. */
+    /** Drags the bar clockwise around its right end, from where the last drag left off; raw (screen) coordinates. */
     private static void turn(View bar, int fromDegrees, int toDegrees) {
-        float cx = bar.getRight(), cy = bar.getTop() + bar.getHeight() / 2f, r = bar.getWidth();
+        int[] at = new int[2];
+        ((View) bar.getParent()).getLocationOnScreen(at);
+        float cx = at[0] + bar.getRight(), cy = at[1] + bar.getTop() + bar.getHeight() / 2f, r = bar.getWidth();
         long t = SystemClock.uptimeMillis();
         for (int d = fromDegrees; d <= toDegrees; d += 10) {
             double rad = Math.toRadians(d);
@@ -162,11 +164,17 @@ public class PlacesPagerTest {
         turn(bar, 0, 160);
         AppTestSupport.idleUntil(() -> ring(a).contains("人2"));
         AppTestSupport.settle();
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, bar.getRight() - bar.getWidth() * (float) Math.cos(Math.toRadians(230)),
-                bar.getHeight() / 2f - bar.getWidth() * (float) Math.sin(Math.toRadians(230)), 0));
+        int[] at = new int[2];
+        ((View) bar.getParent()).getLocationOnScreen(at);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, at[0] + bar.getRight() - bar.getWidth() * (float) Math.cos(Math.toRadians(230)),
+                at[1] + bar.getTop() + bar.getHeight() / 2f - bar.getWidth() * (float) Math.sin(Math.toRadians(230)), 0));
         assertTrue(ring(a).toString(), ring(a).contains("人0"));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals(0f, bar.getRotation(), 0f);
+
+        // a second turn near the end of the ring stays on its last people
+        turn(bar, 0, 170);
+        assertTrue(ring(a).toString(), ring(a).contains("人0"));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
+import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -138,7 +139,7 @@ public class HomeActivity extends BaseActivity implements PagingScrollHelper.onP
         pagerAdapter = new MyPagerAdapter(this, homeModules);
         pagers.setAdapter(pagerAdapter);
         HomeData(false);
-        homeScroll.setColorSchemeColors(R.color.theme_pp);
+        homeScroll.setColorSchemeColors(getResources().getColor(R.color.theme_pp));
         homeScroll.setDistanceToTriggerSync(300);
         homeScroll.setProgressBackgroundColorSchemeColor(Color.WHITE);
         homeScroll.setSize(SwipeRefreshLayout.DEFAULT);
@@ -243,7 +244,9 @@ public class HomeActivity extends BaseActivity implements PagingScrollHelper.onP
                 int i1 = (int) event.getRawY() - lastY;
                 // Centre is the bar's right edge at half its height. This matches the pivot set
                 // below.
-                Point cen = new Point(oriLeft+(oriRight - oriLeft), oriTop+(oriBottom - oriTop) / 2);
+                int[] parentLoc = new int[2];
+                ((View) v.getParent()).getLocationOnScreen(parentLoc);
+                Point cen = new Point(parentLoc[0] + oriLeft+(oriRight - oriLeft), parentLoc[1] + oriTop+(oriBottom - oriTop) / 2);
                 Point first = new Point(lastX, lastY);
                 Point second = new Point((int) event.getRawX(), (int) event.getRawY());
                 // Accumulates the signed angle swept since the previous MOVE.
@@ -262,7 +265,7 @@ public class HomeActivity extends BaseActivity implements PagingScrollHelper.onP
                 if (userVOs != null) {
                     // Six avatars fit on the ring, so only more than six users make it turn.
                     if (userVOs.size()>6) {
-                        if (oriRotation + up < (userVOs.size() * 60 - 360)) {
+                        if ((oriRotation + up) * 2 < (userVOs.size() * 60 - 360)) {
                             if (up + oriRotation <= 0) {
                                 circleMenu.setmStartAngle(0);
                                 this.i1 = 0;
@@ -282,9 +285,9 @@ public class HomeActivity extends BaseActivity implements PagingScrollHelper.onP
                                 this.i1 = (userVOs.size() * 60 - 360) / 60;//给i1最大值，使获取数据恰好完成
                             }
                         }
-                        // Indexes 5, 11, 17… are marked "0"; a "0" mark triggers the next ring
-                        // page request below.
-                        if((5==this.i1%6)){
+                        // Indexes 5, 11, 17… not yet requested are marked "0"; a "0" mark
+                        // triggers the next ring page request below.
+                        if((5==this.i1%6) && !"1".equals(userVOs.get(this.i1).getIscircle())){
                             userVOs.get(this.i1).setIscircle("0");
                         }
                         if (userVOs.get(this.i1).getIscircle() != null && userVOs.get(this.i1).getIscircle().equals("0")) {//当滑动到顶时发送网络请求
@@ -350,9 +353,6 @@ public class HomeActivity extends BaseActivity implements PagingScrollHelper.onP
         for (int i = firstVisibleItem; i <= lastVisibleItem; i++) {
             View view = mLineManager.getChildAt(i - firstVisibleItem);
             if (view != null) {
-                // Side effect: circleMenu is reassigned for every visible child, so it ends on the
-                // last one examined.
-                circleMenu = (CircleMenuLayout) view.findViewById(R.id.id_menu_layout);
                 int[] location = new int[2];
                 view.getLocationOnScreen(location);
 
@@ -364,6 +364,8 @@ public class HomeActivity extends BaseActivity implements PagingScrollHelper.onP
                 if (showHeight > lastHeight) {
                     currentIndex = i;
                     lastHeight = showHeight;
+                    // Side effect: circleMenu is set to the ring of the chosen child.
+                    circleMenu = (CircleMenuLayout) view.findViewById(R.id.id_menu_layout);
                 }
             }
         }
@@ -517,9 +519,13 @@ public class HomeActivity extends BaseActivity implements PagingScrollHelper.onP
     }
 
     /**
-     * Appends one more page of users for the place at postion; failures are ignored.
+     * Appends one more page of users for the place at postion; a failure rolls back the page
+     * counter and the mark.
      */
     private void circle(int postion) {
+        final List<HomeModule.DataBean.PoiSignVOsBean.UserVOsBean> target = userVOs;
+        final HomeModule.DataBean.PoiSignVOsBean.UserVOsBean marked = userVOs.get(i1);
+        final int page = circlepage;
         HttpAPI.home_circle(Constants.userId, homeModules.get(postion).getPoiId(), circlepage, new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
@@ -534,9 +540,8 @@ public class HomeActivity extends BaseActivity implements PagingScrollHelper.onP
                     userVOsBean.setUserid(dataBeans.get(i).getUserid());
                     objects.add(userVOsBean);
                 }
-                // Appends to whatever list userVOs points at when the response arrives, not
-                // necessarily the page that asked.
-                userVOs.addAll(objects);
+                // Appends to the user list of the place that asked.
+                target.addAll(objects);
 
 
             }
@@ -544,6 +549,10 @@ public class HomeActivity extends BaseActivity implements PagingScrollHelper.onP
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if (circlepage == page + 1) {
+                    circlepage = page;
+                }
+                marked.setIscircle("0");
             }
         });
 
@@ -552,8 +561,8 @@ public class HomeActivity extends BaseActivity implements PagingScrollHelper.onP
     private List<HomeModule.DataBean.PoiSignVOsBean.UserVOsBean> userVOs;
 
     /**
-     * Adapter for the place pages. bind and bind2 always draw into the holder field, the most
-     * recently created holder.
+     * Adapter for the place pages. bind always draws into the holder field, the most recently
+     * created holder; bind2 draws into the holder bound at its position.
      */
     public static class MyPagerAdapter extends RecyclerView.Adapter<MyPagerAdapter.MyViewHolder> {
         private Context mContext;
@@ -587,6 +596,7 @@ public class HomeActivity extends BaseActivity implements PagingScrollHelper.onP
         private List<String> mUserids = new ArrayList<>();
 
         MyViewHolder holder = null;
+        private SparseArray<MyViewHolder> boundHolders = new SparseArray<>();
 
         @Override
         public void onBindViewHolder(MyViewHolder holder, final int position) {
@@ -594,6 +604,7 @@ public class HomeActivity extends BaseActivity implements PagingScrollHelper.onP
             holder.setIsRecyclable(false);
             // onPageChange finds the page's ring by this tag.
             holder.circleMenu.setTag(position + "circleMenu");
+            boundHolders.put(position, holder);
             // Shows the first six users of this place, drawing through the holder field rather
             // than the holder passed here.
             bind(position, 0);
@@ -673,7 +684,7 @@ public class HomeActivity extends BaseActivity implements PagingScrollHelper.onP
                 useridList.add(objects.get(i).getUserid());
             }
             if (Math.floor(angle)==angle){
-                holder.circleMenu.setMenuItemIconsAndTexts(sort(angle,img(angle, imglist)), sort(angle,img(angle, nameList)), sort(angle,img(angle, useridList)));
+                boundHolders.get(position).circleMenu.setMenuItemIconsAndTexts(sort(angle,img(angle, imglist)), sort(angle,img(angle, nameList)), sort(angle,img(angle, useridList)));
             }
         }
 
