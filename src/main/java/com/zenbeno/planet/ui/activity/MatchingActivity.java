@@ -294,6 +294,9 @@ public class MatchingActivity extends BaseActivity {
                 @Override
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
+                    LogUtils.e("onFailure", errorNo, strMsg);
+                    Toasts.makeText(MatchingActivity.this, getResources()
+                            .getString(R.string.net_failed).toString());
                 }
             });
 
