@@ -140,7 +140,7 @@ public class MyFriendsActivity extends BaseActivity {
 
     private void save() {
         // On the success path the dialog is dismissed in getData's callbacks. Here it is dismissed
-        // only on failure or when there is no network.
+        // when the save does not succeed or when there is no network.
         progressDialog.show();
         if (Utility.isNetworkAvailable(this)) {
             HttpAPI.save_friend(Constants.userId, new HttpCallBack() {
@@ -155,8 +155,11 @@ public class MyFriendsActivity extends BaseActivity {
                             SharedPreferenceUtil.setParam(MyFriendsActivity.this, "friend", true);
                             getData();
                         } else {
+                            progressDialog.dismiss();
                             Toasts.makeText(MyFriendsActivity.this, resultBean.getMsg());
                         }
+                    } else {
+                        progressDialog.dismiss();
                     }
                 }
 
