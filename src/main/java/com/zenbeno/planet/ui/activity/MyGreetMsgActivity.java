@@ -98,8 +98,8 @@ public class MyGreetMsgActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // This reloads on every resume, including the first, using whatever page index the pager
-        // currently holds.
+        // This reloads on every resume, including the first, starting again from the first page.
+        pager.initIndex();
         loadData();
     }
 
