@@ -183,11 +183,16 @@ public class NewFriendActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String t) {
                     if (t != null) {
-                        // The shared counter drops by one per non-null response. Both lists are
+                        ResultBean resultBean = JSON.parseObject(t, ResultBean.class);
+                        // The shared counter drops by one per successful response. Both lists are
                         // then reloaded to reflect the new state.
-                        Constants.friendCount--;
-                        getNew();
-                        getHistory();
+                        if ("100".equals(resultBean.getCode())) {
+                            Constants.friendCount--;
+                            getNew();
+                            getHistory();
+                        } else {
+                            Toasts.makeText(NewFriendActivity.this, resultBean.getMsg());
+                        }
                     }
                     progressDialog.dismiss();
                 }
