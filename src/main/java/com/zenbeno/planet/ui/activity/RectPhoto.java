@@ -46,6 +46,8 @@ public class RectPhoto extends BaseActivity implements SurfaceHolder.Callback {
     private Camera camera;
     private SurfaceHolder surfaceHolder;
     private boolean surfaceReady = false;
+    /** 预览正在进行，可以拍照 */
+    private boolean previewing = false;
     private TextView tip;
     /** 照片边长：屏幕宽 */
     private int imageSize;
@@ -109,6 +111,7 @@ public class RectPhoto extends BaseActivity implements SurfaceHolder.Callback {
             camera.release();
             camera = null;
         }
+        previewing = false;
     }
 
     @Override
@@ -145,6 +148,7 @@ public class RectPhoto extends BaseActivity implements SurfaceHolder.Callback {
         try {
             camera.setPreviewDisplay(surfaceHolder);
             camera.startPreview();
+            previewing = true;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -168,9 +172,10 @@ public class RectPhoto extends BaseActivity implements SurfaceHolder.Callback {
     }
 
     private void takePhoto() {
-        if (camera == null) {
+        if (camera == null || !previewing) {
             return;
         }
+        previewing = false;
         camera.takePicture(null, null, new Camera.PictureCallback() {
             @Override
             public void onPictureTaken(byte[] data, Camera camera) {
@@ -186,6 +191,7 @@ public class RectPhoto extends BaseActivity implements SurfaceHolder.Callback {
                 } else {
                     Toasts.makeText(RectPhoto.this, max == 0 ? "未扫描到人脸" : "扫描到多张人脸");
                     camera.startPreview();
+                    previewing = true;
                 }
             }
         });
@@ -242,6 +248,7 @@ public class RectPhoto extends BaseActivity implements SurfaceHolder.Callback {
     private void restartPreview() {
         if (camera != null) {
             camera.startPreview();
+            previewing = true;
         }
     }
 }
