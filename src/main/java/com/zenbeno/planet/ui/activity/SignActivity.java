@@ -287,6 +287,7 @@ public class SignActivity extends BaseActivity {
                     c.moveToFirst();
                     int columnIndex = c.getColumnIndex(filePathColumns[0]);
                     filePath = c.getString(columnIndex);
+                    c.close();
                 } else {
                     filePath = selectedImage.getPath();
                 }
