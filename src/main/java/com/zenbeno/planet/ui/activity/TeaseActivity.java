@@ -268,6 +268,8 @@ public class TeaseActivity extends BaseActivity {
                                 @Override
                                 public void onError(RongIMClient.ErrorCode errorCode) {
                                     LogUtils.e("", errorCode);
+                                    progressDialog.dismiss();
+                                    finish();
                                 }
                             });
                         } else {
@@ -280,7 +282,7 @@ public class TeaseActivity extends BaseActivity {
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
-
+                        onSuccess(false);
                     }
                 });
             }
@@ -293,6 +295,7 @@ public class TeaseActivity extends BaseActivity {
                 popToastCommon.setText("发送失败,请重新发送");
                 popToastCommon.setIcon(R.drawable.incon_info_popover_error);
                 popToastCommon.show();
+                progressDialog.dismiss();
             }
         });
     }
