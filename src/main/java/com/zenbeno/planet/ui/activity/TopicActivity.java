@@ -84,6 +84,14 @@ public class TopicActivity extends BaseActivity {
         MediaUtils.getMediaWithImageList(this, String.valueOf(Integer.MIN_VALUE), 1, 23);
         MediaUtils.getAllBucketByVideo(this);
         MediaUtils.getMediaWithVideoList(this, String.valueOf(Integer.MIN_VALUE), 1, 23);
+        if (savedInstanceState != null) {
+            FragmentManager fm = getSupportFragmentManager();
+            bubblefragment = (Bubblefragment) fm.findFragmentByTag(Bubblefragment.class.getName());
+            textfragment = (Textfragment) fm.findFragmentByTag(Textfragment.class.getName());
+            stickerfragment = (Stickerfragment) fm.findFragmentByTag(Stickerfragment.class.getName());
+            filterfragment = (Filterfragment) fm.findFragmentByTag(Filterfragment.class.getName());
+            framefragment = (Framefragment) fm.findFragmentByTag(Framefragment.class.getName());
+        }
         // The bubble tab is shown first.
         initFragment1();
         // The panel gets the screen height left over after a square area as wide as the screen and
@@ -151,7 +159,7 @@ public class TopicActivity extends BaseActivity {
         FragmentTransaction transaction = fm.beginTransaction();
         if (bubblefragment == null){
             bubblefragment = new Bubblefragment();
-            transaction.add(R.id.topic_layout, bubblefragment);
+            transaction.add(R.id.topic_layout, bubblefragment, Bubblefragment.class.getName());
         }
         hideFragment(transaction);
         transaction.show(bubblefragment);
@@ -162,7 +170,7 @@ public class TopicActivity extends BaseActivity {
         FragmentTransaction transaction = fm.beginTransaction();
         if (textfragment == null){
             textfragment = new Textfragment();
-            transaction.add(R.id.topic_layout, textfragment);
+            transaction.add(R.id.topic_layout, textfragment, Textfragment.class.getName());
         }
         hideFragment(transaction);
         transaction.show(textfragment);
@@ -173,7 +181,7 @@ public class TopicActivity extends BaseActivity {
         FragmentTransaction transaction = fm.beginTransaction();
         if (stickerfragment == null){
             stickerfragment = new Stickerfragment();
-            transaction.add(R.id.topic_layout, stickerfragment);
+            transaction.add(R.id.topic_layout, stickerfragment, Stickerfragment.class.getName());
         }
         hideFragment(transaction);
         transaction.show(stickerfragment);
@@ -184,7 +192,7 @@ public class TopicActivity extends BaseActivity {
         FragmentTransaction transaction = fm.beginTransaction();
         if (filterfragment == null){
             filterfragment = new Filterfragment();
-            transaction.add(R.id.topic_layout, filterfragment);
+            transaction.add(R.id.topic_layout, filterfragment, Filterfragment.class.getName());
         }
         hideFragment(transaction);
         transaction.show(filterfragment);
@@ -195,7 +203,7 @@ public class TopicActivity extends BaseActivity {
         FragmentTransaction transaction = fm.beginTransaction();
         if (framefragment == null){
             framefragment = new Framefragment();
-            transaction.add(R.id.topic_layout, framefragment);
+            transaction.add(R.id.topic_layout, framefragment, Framefragment.class.getName());
         }
         hideFragment(transaction);
         transaction.show(framefragment);
