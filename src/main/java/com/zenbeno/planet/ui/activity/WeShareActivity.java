@@ -91,8 +91,8 @@ public class WeShareActivity extends Activity {
         ButterKnife.inject(this);
         Window window = getWindow();
         WindowManager.LayoutParams wl = window.getAttributes();
-        // Assigning rather than OR-ing leaves keep-screen-on as the only window flag.
-        wl.flags = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+        // OR-ing keeps the existing window flags and adds keep-screen-on.
+        wl.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         wl.alpha = 1.0f;
         window.setAttributes(wl);
 
