@@ -207,7 +207,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,
         mTargetIds = intent.getData().getQueryParameter("targetIds");
         title = intent.getData().getQueryParameter("title");
         conversationType = Conversation.ConversationType.valueOf(intent.getData()
-                .getLastPathSegment().toUpperCase(Locale.getDefault()));
+                .getLastPathSegment().toUpperCase(Locale.US));
         type = conversationType.getValue();
 
 
@@ -278,8 +278,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,
                 break;
 
             case R.id.mat:
-                // Disabled to block repeat requests. It is set clickable again in match's success
-                // callback, which also finishes this activity.
+                // Disabled to block repeat requests. It is set clickable again in match's callbacks;
+                // the success one also finishes this activity.
                 mat.setClickable(false);
 
                 match(0, 0);
@@ -354,9 +354,9 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,
     UserInfo userInfo = null;
 
     /**
-     * The HTTP request is asynchronous, so this returns whatever userInfo holds at call time, or a
-     * UserInfo built from the logged-in user's Constants. The fetched profile reaches RongIM later
-     * through refreshUserInfoCache.
+     * The HTTP request is asynchronous, so this returns userInfo when it already holds the requested
+     * user, a UserInfo built from the logged-in user's Constants for the user's own id, or else null.
+     * The fetched profile reaches RongIM later through refreshUserInfoCache.
      */
     private UserInfo getUser(final String x) {
         if (Utility.isNetworkAvailable(context)) {
@@ -396,10 +396,12 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,
             Toasts.makeText(context, context.getResources().getString(R.string.net_failed).toString());
         }
 
-        if (userInfo != null) {
+        if (userInfo != null && x.equals(userInfo.getUserId())) {
             return userInfo;
-        } else {
+        } else if (x.equals(Constants.userId)) {
             return new UserInfo(Constants.userId, Constants.nickName, Uri.parse(Constants.userHeanPath));
+        } else {
+            return null;
         }
     }
 
@@ -463,9 +465,11 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,
 
         ArrayList<String> list = new ArrayList<>();
 
-        String[] temp = matchid.split(",");
-        for (int i = 0; i < temp.length; i++) {
-            list.add(temp[i]);
+        if (!matchid.equals("")) {
+            String[] temp = matchid.split(",");
+            for (int i = 0; i < temp.length; i++) {
+                list.add(temp[i]);
+            }
         }
 
         if (list == null || list.size() == 0) {
@@ -497,6 +501,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 Toasts.makeText(ChatActivity.this, strMsg);
+                mat.setClickable(true);
             }
         });
     }
@@ -518,9 +523,9 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,
                         beanList = new ArrayList<>();
                     } else {
                         // Eight emoticons per page. 16 gives 2 pages, and 8 is bumped from 1 to 2.
-                        // 10 gives 2, and 0 gives 0. With exactly 7, pages is not touched and
-                        // keeps its previous value, because it is a field that persists across
-                        // calls.
+                        // 10 gives 2, and 0 gives 0. With exactly 7, pages stays at the 0 it is
+                        // reset to here.
+                        pages = 0;
                         if (beanList.size() % 8 == 0) {
                             pages = beanList.size() / 8;
                             if (pages == 1) {
@@ -534,8 +539,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,
                         }
                     }
 
-                    // Guarantees at least one page. This covers an empty list and the first call
-                    // with 7 items.
+                    // Guarantees at least one page. This covers an empty list and 7 items.
                     if (pages == 0) {
                         pages = 1;
                     }
@@ -617,11 +621,17 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,
                 public void onSuccess(String t) {
 
                     if (t != null) {
-                        // The request is only pending, so the bar is hidden and the user is told
-                        // it awaits confirmation.
-                        friendLayout.setVisibility(View.GONE);
-                        progressDialog.dismiss();
-                        Toasts.makeText(ChatActivity.this, "请求已发送,待确认");
+                        ResultBean resultBean = JSON.parseObject(t, ResultBean.class);
+                        if ("100".equals(resultBean.getCode())) {
+                            // The request is only pending, so the bar is hidden and the user is told
+                            // it awaits confirmation.
+                            friendLayout.setVisibility(View.GONE);
+                            progressDialog.dismiss();
+                            Toasts.makeText(ChatActivity.this, "请求已发送,待确认");
+                        } else {
+                            progressDialog.dismiss();
+                            Toasts.makeText(ChatActivity.this, resultBean.getMsg());
+                        }
                     }
 
                 }
@@ -661,5 +671,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,
         // Undoes registerAction from initView so the broadcast source stops calling this finished
         // activity.
         CustomBroadCast.newInstance().unRegister(this);
+
+        RongIMClient.setTypingStatusListener(null);
     }
 }
