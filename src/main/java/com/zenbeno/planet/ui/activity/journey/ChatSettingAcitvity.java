@@ -84,8 +84,7 @@ public class ChatSettingAcitvity extends TopTemplate implements CompoundButton.O
         messageBut.setChecked(flag2);
         messageBut.setOnClickListener(this);
 
-        // Only the failure paths act here: on error the toggle is switched off and false is
-        // stored. A successful reply changes nothing.
+        // Neither reply changes the toggles or the stored state.
         getBlackList(targetId);
     }
 
@@ -124,13 +123,8 @@ public class ChatSettingAcitvity extends TopTemplate implements CompoundButton.O
 
                             @Override
                             public void onError(RongIMClient.ErrorCode errorCode) {
-                                // If the button was on, switching it off here fires
-                                // onCheckedChanged, which also stores false and sends a NOTIFY
-                                // request.
-                                toggleBut.setChecked(false);
-                                SharedPreferenceUtil.setParam(
-                                        ChatSettingAcitvity.this, ChatSettingAcitvity.this.targetId,
-                                        false);
+                                // A failed fetch says nothing about the setting, so the stored
+                                // state and the toggle are kept.
                             }
                         });
 
@@ -143,9 +137,8 @@ public class ChatSettingAcitvity extends TopTemplate implements CompoundButton.O
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
-                        messageBut.setChecked(false);
-                        SharedPreferenceUtil.setParam(ChatSettingAcitvity.this,
-                                targetId2, false);
+                        // A failed fetch says nothing about the setting, so the stored
+                        // state and the toggle are kept.
                     }
                 });
 
@@ -171,10 +164,9 @@ public class ChatSettingAcitvity extends TopTemplate implements CompoundButton.O
 
                             @Override
                             public void onError(RongIMClient.ErrorCode errorCode) {
-                                // Undo the switch made in onCheckedChanged. This setChecked fires
-                                // onCheckedChanged with false, so a failed DO_NOT_DISTURB request
-                                // is followed by a NOTIFY request.
-                                toggleBut.setChecked(false);
+                                // Undo the switch made in onCheckedChanged without running
+                                // onCheckedChanged again, so no NOTIFY request follows.
+                                setCheckedSilently(toggleBut, false);
                                 SharedPreferenceUtil.setParam(
                                         ChatSettingAcitvity.this, ChatSettingAcitvity.this.targetId,
                                         false);
@@ -196,9 +188,9 @@ public class ChatSettingAcitvity extends TopTemplate implements CompoundButton.O
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
-                        // Undo the switch made in onCheckedChanged. The change re-enters
-                        // onCheckedChanged, which stores false and calls removeToBlackList.
-                        messageBut.setChecked(false);
+                        // Undo the switch made in onCheckedChanged without re-entering
+                        // onCheckedChanged, so removeToBlackList is not called.
+                        setCheckedSilently(messageBut, false);
                         SharedPreferenceUtil.setParam(ChatSettingAcitvity.this,
                                 targetId2, false);
                     }
@@ -220,9 +212,9 @@ public class ChatSettingAcitvity extends TopTemplate implements CompoundButton.O
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
-                        // On failure the checked state is restored, which re-enters
-                        // onCheckedChanged and requests addToBlacklist again.
-                        messageBut.setChecked(true);
+                        // On failure the checked state is restored without re-entering
+                        // onCheckedChanged, so addToBlacklist is not requested again.
+                        setCheckedSilently(messageBut, true);
                         SharedPreferenceUtil.setParam(ChatSettingAcitvity.this,
                                 targetId2, true);
                     }
@@ -253,14 +245,23 @@ public class ChatSettingAcitvity extends TopTemplate implements CompoundButton.O
 
                             @Override
                             public void onError(RongIMClient.ErrorCode errorCode) {
-                                // On failure the toggle goes back on. The change re-enters
-                                // onCheckedChanged and sends DO_NOT_DISTURB again.
-                                toggleBut.setChecked(true);
+                                // On failure the toggle goes back on without re-entering
+                                // onCheckedChanged, so DO_NOT_DISTURB is not sent again.
+                                setCheckedSilently(toggleBut, true);
                                 SharedPreferenceUtil.setParam(
                                         ChatSettingAcitvity.this, ChatSettingAcitvity.this.targetId,
                                         true);
                             }
                         });
+    }
+
+    /**
+     * Sets a toggle without running onCheckedChanged, so no request is sent.
+     */
+    private void setCheckedSilently(ToggleButton button, boolean checked) {
+        button.setOnCheckedChangeListener(null);
+        button.setChecked(checked);
+        button.setOnCheckedChangeListener(this);
     }
 
     /**
