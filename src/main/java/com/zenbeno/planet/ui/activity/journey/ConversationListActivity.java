@@ -155,7 +155,7 @@ public class ConversationListActivity extends BaseActivity implements
                                 Logs.i("img---->" + us.getHeadimgPath());
                                 RongIM.getInstance().refreshUserInfoCache(
                                         new UserInfo(us.getId(), us.getNickname(),
-                                                Uri.parse(us.getHeadimgPath())));
+                                                us.getHeadimgPath() == null ? null : Uri.parse(us.getHeadimgPath())));
                             }
                         }
                     }
@@ -192,6 +192,7 @@ public class ConversationListActivity extends BaseActivity implements
                         Map<String, String> userss = JSON.parseObject(rb.getData(), Map.class);
                         if (userss != null) {
                             if (null != RongIM.getInstance()) {
+                                Uri uri = null;
                                 if (userss.get("icon") != null) {
                                     // icon is a path that is joined to the server host and port to
                                     // form the portrait Uri.
