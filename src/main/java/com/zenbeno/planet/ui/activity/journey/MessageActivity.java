@@ -152,7 +152,7 @@ public class MessageActivity extends FragmentActivity implements
                                 Logs.i("img---->" + us.getHeadimgPath());
                                 RongIM.getInstance().refreshUserInfoCache(
                                         new UserInfo(us.getId(), us.getNickname(),
-                                                Uri.parse(us.getHeadimgPath())));
+                                                us.getHeadimgPath() == null ? null : Uri.parse(us.getHeadimgPath())));
                             }
                         }
 
@@ -193,9 +193,9 @@ public class MessageActivity extends FragmentActivity implements
                 break;
             case R.id.back_layout:
                 // Custom exit animation for leaving this screen.
+                finish();
                 overridePendingTransition(R.anim.finish_in_animation,
                         R.anim.finish_out_animation);
-                finish();
                 break;
         }
     }
