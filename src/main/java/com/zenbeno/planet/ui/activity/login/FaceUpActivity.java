@@ -261,7 +261,7 @@ public class FaceUpActivity extends BaseActivity implements SurfaceHolder.Callba
                 String match2 = FaceMatch.match(s1, s3, "BASE64", "BASE64");
                 Baiduface resultBean = JSON.parseObject(match, Baiduface.class);
                 Baiduface resultBeans2 = JSON.parseObject(match2, Baiduface.class);
-                if (resultBean != null && resultBeans2 != null) {
+                if (resultBean != null && resultBeans2 != null && resultBean.getResult() != null && resultBeans2.getResult() != null) {
                     int score = resultBean.getResult().getScore();
                     int score2 = resultBeans2.getResult().getScore();
                     if (score > 80 && score2 > 80) {
@@ -310,7 +310,13 @@ public class FaceUpActivity extends BaseActivity implements SurfaceHolder.Callba
                 }
             });
         } else {
-            Toasts.makeText(this, getString(R.string.no_net));
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    progressDialog.dismiss();
+                    Toasts.makeText(FaceUpActivity.this, getString(R.string.no_net));
+                }
+            });
         }
     }
 
@@ -369,11 +375,13 @@ public class FaceUpActivity extends BaseActivity implements SurfaceHolder.Callba
         super.onPause();
         if (null != camera) {
             camera.release();
+            camera = null;
         }
     }
 
 
     private void openCamera() {
+        if (camera != null) return;
         try {
             camera = Camera.open(1);
             CameraUtil.configureSquareCamera(this, camera, IMAGE_SIZE);
@@ -416,7 +424,7 @@ public class FaceUpActivity extends BaseActivity implements SurfaceHolder.Callba
 
                                     String s1 = FaceMatch.faceVerify(s3);
                                     BaiduVerify resultBean1 = JSON.parseObject(s1, BaiduVerify.class);
-                                    if (resultBean1.getResult().getFace_liveness() > 0.995) {
+                                    if (resultBean1 != null && resultBean1.getResult() != null && resultBean1.getResult().getFace_liveness() > 0.995) {
                                         faceup();
                                     } else {
                                         Handler mainHandler1 = new Handler(Looper.getMainLooper());
@@ -448,6 +456,7 @@ public class FaceUpActivity extends BaseActivity implements SurfaceHolder.Callba
     //SurfaceHolder.Callback
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        if (camera == null) return;
         try {
             camera.setPreviewDisplay(surfaceHolder);
             camera.startPreview();
@@ -458,6 +467,7 @@ public class FaceUpActivity extends BaseActivity implements SurfaceHolder.Callba
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format,
                                int width, int height) {
+        if (camera == null) return;
         camera.stopPreview();
         try {
             camera.setPreviewDisplay(surfaceHolder);
