@@ -158,11 +158,13 @@ public class FinishDataActivity extends BaseActivity implements View.OnClickList
 	private void commit() {
 		// 设置nickName
 		nickName = et_nickname.getText().toString().trim();
-		// sex is always "1" or "0" here; leaving man unchecked counts as "0".
+		// sex is "1" or "0" for a checked option, and "" when neither option is checked.
 		if (man.isChecked()) {
 			sex = "1";
-		} else {
+		} else if (woman.isChecked()) {
 			sex = "0";
+		} else {
+			sex = "";
 		}
 		// Checks run in order (nickname, then avatar file, then sex), so only one message shows
 		// per tap.
