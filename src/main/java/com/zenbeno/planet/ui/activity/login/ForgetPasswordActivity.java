@@ -63,7 +63,7 @@ public class ForgetPasswordActivity extends BaseActivity implements
 	 * After a pick it holds the channel id without the leading "+", which is added only to the
 	 * label.
 	 */
-	private static String DEFAULT_COUNTRY_ID = "+86";
+	private static String DEFAULT_COUNTRY_ID = "86";
 	private Dialog dialog;
 	private OnSendMessageHandler osmHandler;
 	private boolean ready;
@@ -338,14 +338,10 @@ public class ForgetPasswordActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void onStop() {
-		super.onStop();
-		// Stops the countdown thread when the screen is no longer visible.
-		flagThread = false;
-	}
-
-	@Override
 	protected void onDestroy() {
+		// Stops the countdown thread with the screen; while the screen is only hidden it keeps
+		// counting, so the label is ready again when the user comes back.
+		flagThread = false;
 		if (ready) {
 			SMSSDK.unregisterAllEventHandler();
 		}
