@@ -379,6 +379,8 @@ private static int MSG_TAY = 0 ;
 	@Override
 	public void onError(Platform platform, int action, Throwable t) {
 		LogUtils.e("Platform",t.toString());
+		handler.sendEmptyMessage(MSG_AUTH_CANCEL);
+		UIHandler.sendEmptyMessage(MSG_AUTH_ERROR);
 		
 	}
 
