@@ -45,6 +45,7 @@ import com.zenbeno.planet.util.sharesdk.ChannelBean;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -510,7 +511,12 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
 
 				try {
 					URL picUrl = new URL(imageUrl);
-					userIcon = BitmapFactory.decodeStream(picUrl.openStream());
+					InputStream in = picUrl.openStream();
+					try {
+						userIcon = BitmapFactory.decodeStream(in);
+					} finally {
+						in.close();
+					}
 					FileOutputStream out = null;
 					try {
 						out = new FileOutputStream(pictureName);
@@ -542,8 +548,8 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
 					if (t != null) {
 						progressDialog.dismiss();
 						ResultBean bean = JSON.parseObject(t, ResultBean.class);
-						Thirdlogin bea = JSON.parseObject(bean.getData(),
-								Thirdlogin.class);
+						Thirdlogin bea = bean != null ? JSON.parseObject(bean.getData(),
+								Thirdlogin.class) : null;
 						// The static bean is replaced only when the data parses. Otherwise the
 						// earlier value is kept and later forwarded to PasswordActivity.
 						if (bea != null) {
