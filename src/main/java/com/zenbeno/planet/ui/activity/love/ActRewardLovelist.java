@@ -127,6 +127,9 @@ public class ActRewardLovelist extends BaseActivity {
 			thisPage = 1;
 			// Cleared here so the page-1 reply starts from an empty list.
 			list.clear();
+			if (adapter != null) {
+				adapter.notifyDataSetChanged();
+			}
 			getlistPageUserSiVoice(viewed_userid, thisPage, 10);
 		}
 
@@ -270,14 +273,18 @@ public class ActRewardLovelist extends BaseActivity {
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						// Empty input only toasts. Other input must be integer text, or parseInt
-						// throws. The dialog closes either way.
+						// Empty input or input that is not integer text only toasts. The dialog
+						// closes either way.
 						if (!"".equals(ed_take_photo.getText().toString())) {
-							int number = Integer.parseInt(ed_take_photo
-									.getText().toString());
-							CommonUtil.closeKeyBoard(ActRewardLovelist.this,
-									ed_take_photo);
-							LargessBeans(viewed_userid, number, sum);
+							try {
+								int number = Integer.parseInt(ed_take_photo
+										.getText().toString());
+								CommonUtil.closeKeyBoard(ActRewardLovelist.this,
+										ed_take_photo);
+								LargessBeans(viewed_userid, number, sum);
+							} catch (NumberFormatException e) {
+								Toasts.makeText(ActRewardLovelist.this, "请输入金额");
+							}
 						} else {
 							Toasts.makeText(ActRewardLovelist.this, "请输入金额");
 						}
