@@ -160,4 +160,12 @@ public class ActVoice extends BaseActivity {
 			}
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (null != uPlayer && null != uPlayer.getMediaPlayer()) {
+			uPlayer.getMediaPlayer().release();
+		}
+	}
 }
