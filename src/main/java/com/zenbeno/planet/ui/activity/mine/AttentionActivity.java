@@ -46,7 +46,7 @@ public class AttentionActivity extends TopTemplate implements CallBack{
 		@Override
 		public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 			// The page advances before the request. getData steps it back if that page comes back
-			// empty, so the next pull asks for the same page again.
+			// empty or the request fails, so the next pull asks for the same page again.
 			thisPage++;
 			getData(userId, thisPage, 20);
 		}
@@ -125,6 +125,9 @@ public class AttentionActivity extends TopTemplate implements CallBack{
 						}
 					} else {
 						Logs.e("返回信息错误，返回码--->" + bean.getCode());
+						if (thisPage != 1) {
+							thisPage--;
+						}
 					}
 					super.onSuccess(t);
 					progressDialog.cancel();
@@ -134,11 +137,19 @@ public class AttentionActivity extends TopTemplate implements CallBack{
 				public void onFailure(int errorNo, String strMsg) {
 					super.onFailure(errorNo, strMsg);
 					progressDialog.cancel();
+					if (thisPage != 1) {
+						thisPage--;
+					}
+					pullToRefreshLv.onRefreshComplete();
 				}
 			});
 		} else {
 			Toasts.makeText(AttentionActivity.this, getResources().getString(R.string.no_net));
 			progressDialog.cancel();
+			if (thisPage != 1) {
+				thisPage--;
+			}
+			pullToRefreshLv.onRefreshComplete();
 		}
 	}
 
@@ -157,13 +168,12 @@ public class AttentionActivity extends TopTemplate implements CallBack{
 	}
 	
 	/**
-	 * Index of the row to drop once the server confirms. A second tap before the reply overwrites
-	 * it.
+	 * Index of the most recently tapped row. Each reply drops the entry of its own tap.
 	 */
 	private int position=0;
 	
 	
-	private void setRelationShip(UserFans uf,int p) {
+	private void setRelationShip(final UserFans uf,int p) {
 		position =p;
 		if (Utility.isNetworkAvailable(this)) {
 			HttpAPI.saveUserFans(uf.getUserid(), Constants.userId, new HttpCallBack() {
@@ -172,9 +182,8 @@ public class AttentionActivity extends TopTemplate implements CallBack{
 					if(t!=null){
 						ResultBean resultBean = JSON.parseObject(t, ResultBean.class);
 						if("100".equals(resultBean.getCode())){
-							// On "100" the row at the stored position is removed from the local
-							// list.
-							list.remove(position);
+							// On "100" the tapped entry is removed from the local list.
+							list.remove(uf);
 							mAdapter.notifyDataSetChanged();
 						}
 						Toasts.makeText(AttentionActivity.this, resultBean.getMsg());
