@@ -127,7 +127,7 @@ public class CardActivity extends BaseActivity {
                 if (flag) {
                     Intent intent=new Intent();
 
-                    setResult(RESULT_CANCELED);
+                    setResult(RESULT_OK, intent);
                 }
                 finish();
                 break;
@@ -196,11 +196,13 @@ public class CardActivity extends BaseActivity {
                 @Override
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
+                    progressDialog.dismiss();
                     LogUtils.e("", errorNo, strMsg);
                 }
             });
 
         } else {
+            progressDialog.dismiss();
             Toasts.makeText(this, "请检查网络");
         }
 
