@@ -84,7 +84,7 @@ public class ChangePhoneActivity extends TopTemplate{
 			Toasts.makeText(this, getResources().getString(R.string.pwd_length));
 		}else if("".equals(verif)){
 			Toasts.makeText(this, getResources().getString(R.string.no_ver));
-		}else if(code!=null&&!verif.equals(code.getSecurityCode())){
+		}else if(code==null||!verif.equals(code.getSecurityCode())){
 			Toasts.makeText(this, getResources().getString(R.string.ver_fail));
 		}else{
 			progressDialog.show();
