@@ -103,12 +103,18 @@ public class GradeRecordActivity extends TopTemplate{
 							@Override
 							public void onFailure(int errorNo, String strMsg) {
 								Toasts.makeText(GradeRecordActivity.this, "fail-----" + strMsg);
+								if (thisPage != 1) {
+									thisPage--;
+								}
 								progressDialog.cancel();
 								pullList.onRefreshComplete();
 								super.onFailure(errorNo, strMsg);
 							}
 						});
 		} else {
+			if (thisPage != 1) {
+				thisPage--;
+			}
 			pullList.onRefreshComplete();
 			Toasts.makeText(this,getResources().getString(R.string.net_failed).toString());
 			progressDialog.cancel();
