@@ -253,7 +253,7 @@ public class PersonMessageActivity extends TopTemplate{
 		msg_college_text.setText(college);
 		msg_work_text.setText(work);
 		//出生地的处理逻辑
-		if (user.getProvince().equals("北京")||user.getProvince().equals("天津")||user.getProvince().equals("重庆")||user.getProvince().equals("天津")||user.getProvince().equals("澳门")||user.getProvince().equals("香港")||user.getProvince().equals("台湾")) {
+		if (user.getProvince().equals("北京")||user.getProvince().equals("天津")||user.getProvince().equals("重庆")||user.getProvince().equals("上海")||user.getProvince().equals("澳门")||user.getProvince().equals("香港")||user.getProvince().equals("台湾")) {
 			msg_place_text.setText(user.getCountry()+" "+user.getProvince());
 		}else {
 			msg_place_text.setText(user.getCountry()+" "+user.getProvince()+" "+user.getCity());
@@ -447,6 +447,7 @@ public class PersonMessageActivity extends TopTemplate{
 				}
 			});
 		}else {
+			progressDialog.dismiss();
 			Toasts.makeText(PersonMessageActivity.this, getResources().getString(R.string.no_net));
 		}
 	}
@@ -741,7 +742,7 @@ public class PersonMessageActivity extends TopTemplate{
 				if (province!=null&&city!=null) {
 					country="中国";
 					//出生地的处理逻辑
-					if (province.equals("北京")||province.equals("天津")||province.equals("重庆")||province.equals("天津")||province.equals("澳门")||province.equals("香港")||province.equals("台湾")) {
+					if (province.equals("北京")||province.equals("天津")||province.equals("重庆")||province.equals("上海")||province.equals("澳门")||province.equals("香港")||province.equals("台湾")) {
 						msg_place_text.setText(country+" "+province);
 					}else {
 						msg_place_text.setText(country+" "+province+" "+city);
