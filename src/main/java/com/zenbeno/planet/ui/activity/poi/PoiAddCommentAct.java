@@ -124,6 +124,7 @@ public class PoiAddCommentAct extends BaseActivity {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                PromptManager.showToast(PoiAddCommentAct.this, "评论失败!");
             }
         });
     }
