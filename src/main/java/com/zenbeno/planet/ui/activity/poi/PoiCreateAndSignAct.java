@@ -116,6 +116,7 @@ public class PoiCreateAndSignAct extends BaseActivity {
         if (requestCode == REQUEST_ADDRESS) {
             PoiSignAddress address = (PoiSignAddress) data.getSerializableExtra("address");
             addressid = address.getId();
+            created = false;
             newAddress = StringUtils.isEmpty(addressid) ? address : null;
             placeText.setText(address.getAddress());
         } else if (requestCode == REQUEST_MEDIA) {
