@@ -105,7 +105,9 @@ public class RecommanFragmentItem extends MyFragment {
                         // server message.
                         if (resultBean.getCode().equals("100")) {
                             userKnowVO.setGz((!userKnowVO.isGz()));
-                            changeAttenState();
+                            if (addAttenIcon != null) {
+                                changeAttenState();
+                            }
                         } else {
                             PromptManager.showToast(context, resultBean.getMsg());
                         }
