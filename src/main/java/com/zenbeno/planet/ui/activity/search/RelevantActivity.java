@@ -65,10 +65,16 @@ public class RelevantActivity extends BaseActivity {
     private InputMethodManager imm = null;
 
     /**
-     * A 1-based page number shared by both lists. Pull-down and Enter reset it to 1, while pull-up
-     * and scrolling the user row to its end add 1.
+     * A 1-based page number for the place grid. Pull-down and Enter reset it to 1, while pull-up
+     * adds 1.
      */
     private int thispage = 1;
+
+    /**
+     * A 1-based page number for the user row. Enter resets it to 1, while scrolling the user row
+     * to its end adds 1.
+     */
+    private int userpage = 1;
 
     private List<UserVO> list = new ArrayList<>();
 
@@ -158,11 +164,11 @@ public class RelevantActivity extends BaseActivity {
                     // 判断是否滚动到底部，并且是向右滚动
                     if (lastVisibleItem == (totalItemCount - 1) && isSlidingToLast) {
                         //加载更多功能的代码
-                            thispage ++;
+                            userpage ++;
                             // The next user page reuses the current text with a page size of 10.
-                            // The place grid shares the same counter.
+                            // The place grid keeps its own counter.
                             String s=searchContent.getText().toString();
-                            getData(Constants.userId,s,thispage,10);
+                            getData(Constants.userId,s,userpage,10);
 
                     }
                 }
@@ -192,7 +198,7 @@ public class RelevantActivity extends BaseActivity {
         // still runs with the blank text.
         search();
         String s=searchContent.getText().toString();
-        getData(Constants.userId,s,thispage,10);
+        getData(Constants.userId,s,userpage,10);
         removeKeyboard();
         //为edittext注册enter键盘事件
         searchContent.setOnKeyListener(new View.OnKeyListener() {
@@ -201,10 +207,11 @@ public class RelevantActivity extends BaseActivity {
                 // Any key event on the "enter" button restarts the search
                 if ((keyCode == KeyEvent.KEYCODE_ENTER)) {
                     thispage = 1;
+                    userpage = 1;
                     search();
                     removeKeyboard();
                     String s=searchContent.getText().toString();
-                    getData(Constants.userId,s,thispage,10);
+                    getData(Constants.userId,s,userpage,10);
                 }
                 // Returning false lets the EditText handle the key as well.
                 return false;
@@ -220,6 +227,7 @@ public class RelevantActivity extends BaseActivity {
         String search = searchContent.getText().toString().trim();
         if (TextUtils.isEmpty(search) || search.equals("")) {
             PromptManager.showToast(RelevantActivity.this, "输入内容不能为空!");
+            homeScroll.onRefreshComplete();
         } else {
             searchPoi(search);
         }
@@ -310,7 +318,7 @@ public class RelevantActivity extends BaseActivity {
                         // list. Otherwise it toasts "no more data" and keeps the current list.
                         if (arrayList.size()>0 || addresses!=null) {
                             // Page 1 replaces the user list; later pages append.
-                            if (thispage==1) {
+                            if (userpage==1) {
                                 if (list.size() > 0) {
                                     list.clear();
                                 }
