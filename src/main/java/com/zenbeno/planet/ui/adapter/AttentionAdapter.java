@@ -80,7 +80,7 @@ public class AttentionAdapter extends BaseAdapter implements View.OnClickListene
         }
 
         // The relationship area is hidden when userid is not the signed-in user.
-        if(!userid.equals(Constants.userId)){
+        if(userid != null && !userid.equals(Constants.userId)){
             viewholder.relatRelationShip.setVisibility(View.GONE);
         }
         UserFans data = list.get(position);
