@@ -58,9 +58,9 @@ public class CommentExAdapter extends BaseExpandableListAdapter {
 	public CommentExAdapter(List<ArticleCommentsVO> _data, Context _context,
 			Handler handler) {
 		this.articleCommentsVOs = _data; // 为全局变量赋值
-		// Holds the application context, so inflation and the startActivity calls below run
-		// against it rather than the passed activity.
-		this.context = _context.getApplicationContext();
+		// Holds the passed context, so inflation and the startActivity calls below run
+		// against it.
+		this.context = _context;
 		this.handler = handler;
 	}
 
@@ -260,9 +260,9 @@ public class CommentExAdapter extends BaseExpandableListAdapter {
 				message.what = 88;
 				message.arg1 = groupPosition;
 				handler.sendMessage(message);
-				// Returning false leaves the long press unconsumed, so the row's click handler can
-				// also fire on release.
-				return false;
+				// Returning true consumes the long press, so the row's click handler does not
+				// fire on release.
+				return true;
 			}
 		});
 		return convertView;
@@ -390,7 +390,7 @@ public class CommentExAdapter extends BaseExpandableListAdapter {
 				message.arg1 = groupPosition;
 				message.arg2 = childPosition;
 				handler.sendMessage(message);
-				return false;
+				return true;
 			}
 		});
 		return convertView;
