@@ -87,6 +87,8 @@ public class ExpanListAdapter extends BaseExpandableListAdapter {
             img.setImageURI(HttpAPI.IMAGE + Utility.getBigThImage(bean.getHrefPath()));
         } else if (bean.getImgpath() != null) {
             img.setImageURI(Uri.fromFile(new File(bean.getImgpath())));
+        } else {
+            img.setImageURI((Uri) null);
         }
         ((TextView) convertView.findViewById(R.id.child_address)).setText(bean.getAddress());
         return convertView;
