@@ -61,7 +61,7 @@ public class FindCommentsAdapter extends BaseExpandableListAdapter {
 		// so 3 - 2 = 1 reply is shown.
 		if (articleCommentsVOs.get(groupPosition)
 				.getPoiSignCommentsSecondlist().size() + size > 3) {
-			count = 3 - articleCommentsVOs.size();
+			count = Math.max(0, 3 - articleCommentsVOs.size());
 		} else {
 			count = articleCommentsVOs.get(groupPosition)
 					.getPoiSignCommentsSecondlist().size();
@@ -167,9 +167,10 @@ public class FindCommentsAdapter extends BaseExpandableListAdapter {
 										.getTopDiscussUserid())) {
 									commentService
 											.deleteMain(articleCommentsVO);
+									return true;
 								}
-								// Returning false leaves the press unconsumed, so the row's click
-								// listener also runs when the finger is lifted.
+								// For other users, returning false leaves the press unconsumed, so the
+								// row's click listener also runs when the finger is lifted.
 								return false;
 							}
 						});
@@ -278,6 +279,7 @@ public class FindCommentsAdapter extends BaseExpandableListAdapter {
 								// Only the reply's author may delete it.
 								if (Constants.userId.equals(bean.getSecondDiscussUserid())) {
 									commentService.deletteChild(bean);
+									return true;
 								}
 								return false;
 							}
