@@ -121,6 +121,7 @@ public class FootMarkCommentExAdapter extends BaseExpandableListAdapter {
                     intent= new Intent(context, PersonalInfoActivity.class);
                 }
                 intent.putExtra("userid", articleCommentsVO.getTopDiscussUserid());
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         });
