@@ -75,9 +75,9 @@ public class ListAdapter extends BaseAdapter{
 	}
 
 	public int getSectionForPosition(int position){
-		// Returns the char code of the first character, e.g. 65 for "A". getFristspell must be
-		// non-empty.
-		return list.get(position).getFristspell().charAt(0);
+		// Returns the char code of the upper-cased first character, e.g. 65 for "A". getFristspell
+		// must be non-empty.
+		return list.get(position).getFristspell().toUpperCase().charAt(0);
 	}
 	
 	public int getPositionForSection(int section){
