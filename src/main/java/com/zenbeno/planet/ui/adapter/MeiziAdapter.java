@@ -163,20 +163,22 @@ public class MeiziAdapter extends BaseCardAdapter  {
             nickname = Constants.nickName;
         }
 
-        // With null or empty data, no text or panel visibility is touched. Only the avatars and
+        // With null data, no text or panel visibility is touched. Only the avatars and
         // the two button listeners are set.
-        if (datas!=null&&datas.size() > 0) {
+        if (datas!=null) {
 
             //拿到地址  所有图片都要写
-            maoPlace.setText(datas.get(0).getAddress());
-            // Both address fields show the first entry's address on every card, whatever the
-            // position.
-            place.setText(datas.get(0).getAddress());
+            if (datas.size() > 0) {
+                maoPlace.setText(datas.get(0).getAddress());
+                // Both address fields show the first entry's address on every card, whatever the
+                // position.
+                place.setText(datas.get(0).getAddress());
+            }
             name.setText(nickname);
 
             // "bai" on the first entry matches the three-card count from getCount. Positions 0, 1
             // and 2 show the check-in, circle and my-star panels, and no photo.
-            if (datas.get(0).getSummary() != null && datas.get(0).getSummary().equals("bai")) {//判断是否已经打卡
+            if (datas.size() > 0 && datas.get(0).getSummary() != null && datas.get(0).getSummary().equals("bai")) {//判断是否已经打卡
                 //拿到的是bai
                 sim.setVisibility(View.GONE);//无图片展示
                 if (position == 0) {
@@ -259,6 +261,14 @@ public class MeiziAdapter extends BaseCardAdapter  {
                             // carry an imgpath.
                             Uri uri = Uri.fromFile(new File(datas.get(0).getImgpath()));
                             sim.setImageURI(uri);
+                            pushimg.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    if (mItemClickListener != null) {
+                                        mItemClickListener.onPushImg((ImageView) v, datas.get(0).getImgpath());
+                                    }
+                                }
+                            });
                         }
                     }
                 }
@@ -324,7 +334,7 @@ public class MeiziAdapter extends BaseCardAdapter  {
                                 @Override
                                 public void onClick(View v) {
                                     if (mItemClickListener != null) {
-                                        mItemClickListener.onPushImg(pushimg, datas.get(0).getImgpath());
+                                        mItemClickListener.onPushImg((ImageView) v, datas.get(0).getImgpath());
                                     }
                                 }
                             });
@@ -364,7 +374,7 @@ public class MeiziAdapter extends BaseCardAdapter  {
                                 @Override
                                 public void onClick(View v) {
                                     if (mItemClickListener != null) {
-                                        mItemClickListener.onPushImg(pushimg, datas.get(1).getImgpath());
+                                        mItemClickListener.onPushImg((ImageView) v, datas.get(1).getImgpath());
                                     }
                                 }
                             });
@@ -439,7 +449,7 @@ public class MeiziAdapter extends BaseCardAdapter  {
                                 @Override
                                 public void onClick(View v) {
                                     if (mItemClickListener != null) {
-                                        mItemClickListener.onPushImg(pushimg, datas.get(position - 1).getImgpath());
+                                        mItemClickListener.onPushImg((ImageView) v, datas.get(position - 1).getImgpath());
                                     }
                                 }
                             });
@@ -479,7 +489,7 @@ public class MeiziAdapter extends BaseCardAdapter  {
                                 @Override
                                 public void onClick(View v) {
                                     if (mItemClickListener != null) {
-                                        mItemClickListener.onPushImg(pushimg, datas.get(position - 2).getImgpath());
+                                        mItemClickListener.onPushImg((ImageView) v, datas.get(position - 2).getImgpath());
                                     }
                                 }
                             });
@@ -517,7 +527,7 @@ public class MeiziAdapter extends BaseCardAdapter  {
                                 @Override
                                 public void onClick(View v) {
                                     if (mItemClickListener != null) {
-                                        mItemClickListener.onPushImg(pushimg, datas.get(position - 3).getImgpath());
+                                        mItemClickListener.onPushImg((ImageView) v, datas.get(position - 3).getImgpath());
                                     }
                                 }
                             });
@@ -587,7 +597,7 @@ public class MeiziAdapter extends BaseCardAdapter  {
                                 @Override
                                 public void onClick(View v) {
                                     if (mItemClickListener != null) {
-                                        mItemClickListener.onPushImg(pushimg, datas.get(position - 1).getImgpath());
+                                        mItemClickListener.onPushImg((ImageView) v, datas.get(position - 1).getImgpath());
                                     }
                                 }
                             });
@@ -627,7 +637,7 @@ public class MeiziAdapter extends BaseCardAdapter  {
                                 @Override
                                 public void onClick(View v) {
                                     if (mItemClickListener != null) {
-                                        mItemClickListener.onPushImg(pushimg, datas.get(position - 2).getImgpath());
+                                        mItemClickListener.onPushImg((ImageView) v, datas.get(position - 2).getImgpath());
                                     }
                                 }
                             });
@@ -667,7 +677,7 @@ public class MeiziAdapter extends BaseCardAdapter  {
                                 @Override
                                 public void onClick(View v) {
                                     if (mItemClickListener != null) {
-                                        mItemClickListener.onPushImg(pushimg, datas.get(position - 3).getImgpath());
+                                        mItemClickListener.onPushImg((ImageView) v, datas.get(position - 3).getImgpath());
                                     }
                                 }
                             });
@@ -697,7 +707,7 @@ public class MeiziAdapter extends BaseCardAdapter  {
             @Override
             public void onClick(View v) {
                 if (mItemClickListener != null) {
-                    mItemClickListener.oncomsClick(circleIn);
+                    mItemClickListener.oncomsClick((Button) v);
                 }
             }
         });
@@ -706,7 +716,7 @@ public class MeiziAdapter extends BaseCardAdapter  {
             @Override
             public void onClick(View v) {
                 if (mItemClickListener != null) {
-                    mItemClickListener.onthendClick(youCentent);
+                    mItemClickListener.onthendClick((Button) v);
                 }
             }
         });
@@ -714,7 +724,7 @@ public class MeiziAdapter extends BaseCardAdapter  {
 
     /**
      * circle_in and you_centent get new listeners in every onBindData after injection, and pushimg
-     * does in most photo branches. So clicks arrive here from map_name, and from pushimg only on
+     * does in photo branches that show it. So clicks arrive here from map_name, and from pushimg only on
      * cards where it was not rebound.
      */
     @OnClick({R.id.circle_in, R.id.you_centent, R.id.pushimg, R.id.map_name})
