@@ -81,7 +81,8 @@ public class MyMineAdapter extends BaseAdapter {
     }
 
     /**
-     * One value for all rows. The delete icon flips it and shows or hides Pop_delete to match; a
+     * One value for all rows. The delete icon sets it from its own row's Pop_delete visibility and
+     * shows or hides that popup to match; a
      * tap on blank that hides a visible popup flips it back.
      */
     private boolean flag = false;
@@ -324,7 +325,7 @@ public class MyMineAdapter extends BaseAdapter {
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                flag = !flag;
+                flag = holder2.Pop_delete.getVisibility() != View.VISIBLE;
                 if (flag) {
                     holder2.Pop_delete.setVisibility(View.VISIBLE);
                 } else{
