@@ -53,6 +53,7 @@ public class NewsDr2Adapter extends RecyclerView.Adapter<NewsDr2Adapter.MyViewHo
                 // position is captured at bind time. The listener is replaced on each bind, so it
                 // matches the item currently shown in the row.
                 intent.putExtra("userid",mlist.get(position).getUserid());
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(intent);
             }
         });
