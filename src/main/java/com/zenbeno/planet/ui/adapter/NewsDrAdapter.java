@@ -50,6 +50,7 @@ public class NewsDrAdapter extends RecyclerView.Adapter<NewsDrAdapter.MyViewHold
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, PersonalInfoActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The click reads mlist at the position captured when the row was bound, so the
                 // list must not change without rebinding.
                 intent.putExtra("userid", mlist.get(position).getUserid());
