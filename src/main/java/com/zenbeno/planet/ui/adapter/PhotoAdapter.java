@@ -60,6 +60,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.MyViewHolder
             holder.photo.setAdapter(photoitemAdapter);
             if(mlist.get(position).getCity() != null && !mlist.get(position).getCity().equals("")){
                 holder.cityPhoto.setText(mlist.get(position).getCity());
+            } else {
+                holder.cityPhoto.setText("");
             }
 
         }
