@@ -104,7 +104,7 @@ public class RelevantAdapter extends RecyclerView.Adapter<RelevantAdapter.SpotVi
                 int totalItemCount = manager.getItemCount();
 
                 // 判断是否滚动到底部
-                if (lastVisibleItem == (totalItemCount - 2) && isSlidingToLeft) {
+                if (lastVisibleItem == (totalItemCount - 1) && isSlidingToLeft) {
                     //加载更多功能的代码
                     onLoadMore();
                 }
