@@ -84,13 +84,13 @@ public class RewardLoveAdapter extends BaseAdapter {
         // avatar size grows with the rewarder's level, capped at a quarter of the screen width
         int x = width / 4;
         int level = bean.getRewardUserKdLevel();
-        // Level 3 gives 3*10+30 = 60. On a 1080-pixel-wide screen x is 270, so levels above 24 are
-        // capped at 270 before the dp-to-pixel conversion.
-        int with = level * 10 + 30;
+        // Level 3 gives 3*10+30 = 60 dp. On a 1080-pixel-wide screen x is 270, so the size is
+        // capped at 270 pixels after the dp-to-pixel conversion.
+        int with = dip2px(activity, level * 10 + 30);
         if (with > x) {
             with = x;
         }
-        int raunHeight = dip2px(activity, with);
+        int raunHeight = with;
         // Width and height are set to the same value, so the avatar stays square.
         ViewGroup.LayoutParams lp = holder.img_hear.getLayoutParams();
         lp.width = raunHeight;
