@@ -134,10 +134,11 @@ public class RouteCommentsAdapter extends BaseExpandableListAdapter {
         convertView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // A long press deletes only a comment written by the current user. Returning false
-                // leaves the long press unconsumed.
+                // A long press deletes only a comment written by the current user. Otherwise,
+                // returning false leaves the long press unconsumed.
                 if (Constants.userId.equals(articleCommentsVO.getTopDiscussUserid())) {
                     commentService.deleteMain(articleCommentsVO);
+                    return true;
                 }
                 return false;
             }
@@ -206,6 +207,7 @@ public class RouteCommentsAdapter extends BaseExpandableListAdapter {
                 // Only the current user's own reply is offered for deletion on long press.
                 if (Constants.userId.equals(bean.getSecondDiscussUserid())) {
                     commentService.deletteChild(bean);
+                    return true;
                 }
                 return false;
             }
