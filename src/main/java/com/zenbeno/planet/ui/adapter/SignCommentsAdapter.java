@@ -138,11 +138,12 @@ public class SignCommentsAdapter extends BaseExpandableListAdapter {
 			@Override
 			public boolean onLongClick(View v) {
 				// Only the comment's own author gets the delete callback, and Constants.userId
-				// must be non-null here. Returning false leaves the press unconsumed, so the click
-				// listener also runs on release.
+				// must be non-null here. The press is consumed only when delete runs; otherwise the
+				// click listener also runs on release.
 				if (Constants.userId.equals(articleCommentsVO
 						.getTopDiscussUserid())) {
 					commentService.deleteMain(articleCommentsVO);
+					return true;
 				}
 				return false;
 			}
@@ -241,6 +242,7 @@ public class SignCommentsAdapter extends BaseExpandableListAdapter {
 				if (Constants.userId.equals(bean
 						.getSecondDiscussUserid())) {
 					commentService.deletteChild(bean);
+					return true;
 				}
 				return false;
 			}
