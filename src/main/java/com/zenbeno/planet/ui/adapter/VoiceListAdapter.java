@@ -74,14 +74,14 @@ private Activity activity;
         //dp根据点赞人数增加
 
         int x = width / 4;
-        // Head size in dp is 30 plus 10 per like level, capped at width / 4. For example, level 3
+        // Head size in dp is 30 plus 10 per like level; in pixels it is capped at width / 4. For example, level 3
         // gives 60.
         int level = bean.getYyUserZanLevel();
         int with = 30 + level * 10;
-        if (with > x) {
-            with = x;
-        }
         int ranHeight = dip2px(activity,with);
+        if (ranHeight > x) {
+            ranHeight = x;
+        }
         ViewGroup.LayoutParams lp = holder.img_hear.getLayoutParams();
         lp.width = ranHeight;
         lp.height = ranHeight;
