@@ -97,6 +97,9 @@ public class AllAdapter extends RecyclerView.Adapter<AllAdapter.MyViewHolder> {
             params.height = (int) height;
             holder.allImg.setLayoutParams(params);
         } else {
+            ViewGroup.LayoutParams params = holder.allImg.getLayoutParams();
+            params.height = holder.defaultImgHeight;
+            holder.allImg.setLayoutParams(params);
             holder.allImg.setMaxHeight(150);
         }
 
@@ -184,10 +187,12 @@ public class AllAdapter extends RecyclerView.Adapter<AllAdapter.MyViewHolder> {
         TextView allName;
         @InjectView(R.id.play)
         ImageView play;
+        int defaultImgHeight;
 
         public MyViewHolder(View view) {
             super(view);
             ButterKnife.inject(this, view);
+            defaultImgHeight = allImg.getLayoutParams().height;
         }
 
     }
