@@ -92,6 +92,9 @@ public class BeansRecordFragment extends Fragment {
                             mAdapter.notifyDataSetChanged();
                         }
                     } else {
+                        if (thisPage != 1) {
+                            thisPage--;
+                        }
                         Toasts.makeText(getActivity(), resultBean.getMsg());
                     }
                     // The dialog is closed and the pull indicator reset on success, failure and
@@ -103,12 +106,18 @@ public class BeansRecordFragment extends Fragment {
                 @Override
                 public void onFailure(int errorNo, String strMsg) {
                     Logs.i(strMsg);
+                    if (thisPage != 1) {
+                        thisPage--;
+                    }
                     progressDialog.cancel();
                     pullList.onRefreshComplete();
                     super.onFailure(errorNo, strMsg);
                 }
             });
         } else {
+            if (thisPage != 1) {
+                thisPage--;
+            }
             pullList.onRefreshComplete();
             progressDialog.cancel();
         }
@@ -117,8 +126,8 @@ public class BeansRecordFragment extends Fragment {
     PullToRefreshBase.OnRefreshListener<ListView> onRefreshListener = new PullToRefreshBase.OnRefreshListener<ListView>() {
         @Override
         public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-            // The page is advanced before the request and only moved back when that page comes
-            // back empty.
+            // The page is advanced before the request and moved back when that page comes
+            // back empty or the request does not succeed.
             thisPage++;
             Logs.i("当前页数：" + thisPage + "---每页数目---->20+userid---->");
             getData(Constants.userId, thisPage, 20);
