@@ -60,9 +60,8 @@ public class NewsDrFragment extends MyFragment{
                         currpager++;
                         load();
                     }
-                    // The flag flips on every qualifying event, so a page is requested only on
-                    // every other one.
-                    isLoadingMore = !isLoadingMore;
+                    // The flag stays set while a request is in flight, so no further page is
+                    // requested until it completes.
                 }
             }
         });
@@ -86,10 +85,12 @@ public class NewsDrFragment extends MyFragment{
     */
    public void load(){
        if(Utility.isNetworkAvailable(getActivity())){
+           isLoadingMore = true;
            HttpAPI.cjlist(currpager, new HttpCallBack(){
                @Override
                public void onSuccess(String t) {
                    super.onSuccess(t);
+                   isLoadingMore = false;
                    // Only code "100" counts as success. Any other code, a null body or null data
                    // leaves datas unchanged.
                    if (null != t) {
@@ -116,6 +117,7 @@ public class NewsDrFragment extends MyFragment{
                @Override
                public void onFailure(int errorNo, String strMsg) {
                    super.onFailure(errorNo, strMsg);
+                   isLoadingMore = false;
                }
            });
        }
