@@ -60,9 +60,8 @@ public class NewsDrFragment2 extends MyFragment{
                         currpager++;
                         load();
                     }
-                    // The flag flips on every qualifying event, so a page is requested only on
-                    // every other one.
-                    isLoadingMore = !isLoadingMore;
+                    // The flag stays set while a request is in flight, so only one page is
+                    // requested at a time.
                 }
             }
         });
@@ -85,10 +84,12 @@ public class NewsDrFragment2 extends MyFragment{
     */
    public void load(){
        if(Utility.isNetworkAvailable(getActivity())){
+           isLoadingMore = true;
            HttpAPI.xxlist(currpager, new HttpCallBack(){
                @Override
                public void onSuccess(String t) {
                    super.onSuccess(t);
+                   isLoadingMore = false;
                    if (null != t) {
                        ResultBean resultBean1 = JSON.parseObject(t, ResultBean.class);
                        // Only code "100" counts as success. Any other code or null data leaves
@@ -112,6 +113,7 @@ public class NewsDrFragment2 extends MyFragment{
                @Override
                public void onFailure(int errorNo, String strMsg) {
                    super.onFailure(errorNo, strMsg);
+                   isLoadingMore = false;
                }
            });
        }
