@@ -61,12 +61,12 @@ public class SocialFragment extends MyFragment {
                 // visible index of 8 or 9 qualifies.
                 if (lastVisibleItem >= totalItemCount - 2 && dx > 0) {
                     if (!isLoadingMore) {
+                        isLoadingMore = true;
                         currpager++;
                         load();
                     }
-                    // The flag flips on every qualifying event, so a page is requested only on
-                    // every other one.
-                    isLoadingMore = !isLoadingMore;
+                    // The flag stays set until the request completes, so only one page is
+                    // requested at a time.
                 }
             }
         });
@@ -99,11 +99,13 @@ public class SocialFragment extends MyFragment {
 
     }
      private void load(){
+         final int page = currpager;
          if(Utility.isNetworkAvailable(getActivity())){
-             HttpAPI.lllist(currpager, new HttpCallBack(){
+             HttpAPI.lllist(page, new HttpCallBack(){
                  @Override
                  public void onSuccess(String t) {
                      super.onSuccess(t);
+                     isLoadingMore = false;
                      if (null != t) {
                          ResultBean resultBean1 = JSON.parseObject(t, ResultBean.class);
                          // Only code "100" counts as success. Any other code or null data leaves
@@ -115,7 +117,7 @@ public class SocialFragment extends MyFragment {
                              if(li!=null){
                                  // A page-1 response replaces the current items instead of
                                  // appending to them.
-                                 if(currpager==1&&datas.size()>0){
+                                 if(page==1&&datas.size()>0){
                                      datas.clear();
                                  }
                                  datas.addAll(li);
@@ -130,8 +132,17 @@ public class SocialFragment extends MyFragment {
                  @Override
                  public void onFailure(int errorNo, String strMsg) {
                      super.onFailure(errorNo, strMsg);
+                     isLoadingMore = false;
+                     if (page > 1 && page == currpager) {
+                         currpager--;
+                     }
                  }
              });
+         } else {
+             isLoadingMore = false;
+             if (currpager > 1) {
+                 currpager--;
+             }
          }
      }
     @Override
