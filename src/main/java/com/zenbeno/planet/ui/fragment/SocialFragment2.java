@@ -61,12 +61,11 @@ public class SocialFragment2 extends MyFragment {
                 // visible index of 8 or 9 qualifies.
                 if (lastVisibleItem >= totalItemCount - 2 && dx > 0) {
                     if (!isLoadingMore) {
+                        // The flag stays set until the request completes.
+                        isLoadingMore = true;
                         currpager++;
                         load();
                     }
-                    // The flag flips on every qualifying event, so a page is requested only on
-                    // every other one.
-                    isLoadingMore = !isLoadingMore;
                 }
             }
         });
@@ -99,11 +98,13 @@ public class SocialFragment2 extends MyFragment {
 
     }
      private void load(){
+         final int page = currpager;
          if(Utility.isNetworkAvailable(getActivity())){
-             HttpAPI.lllist2(currpager, new HttpCallBack(){
+             HttpAPI.lllist2(page, new HttpCallBack(){
                  @Override
                  public void onSuccess(String t) {
                      super.onSuccess(t);
+                     isLoadingMore = false;
                      if (null != t) {
                          ResultBean resultBean1 = JSON.parseObject(t, ResultBean.class);
                          // Only code "100" counts as success. Any other code or null data leaves
@@ -115,7 +116,7 @@ public class SocialFragment2 extends MyFragment {
                              if(li!=null){
                                  // A page-1 response replaces the current items instead of
                                  // appending to them.
-                                 if(currpager==1&&datas.size()>0){
+                                 if(page==1&&datas.size()>0){
                                      datas.clear();
                                  }
                                  datas.addAll(li);
@@ -130,8 +131,15 @@ public class SocialFragment2 extends MyFragment {
                  @Override
                  public void onFailure(int errorNo, String strMsg) {
                      super.onFailure(errorNo, strMsg);
+                     isLoadingMore = false;
+                     if (page > 1 && currpager == page) {
+                         currpager--;
+                     }
                  }
              });
+         } else if (currpager > 1) {
+             currpager--;
+             isLoadingMore = false;
          }
      }
     @Override
