@@ -195,6 +195,7 @@ public class Thend_pullFragment extends MyFragment {
 					public void onSuccess(String t) {
 						super.onSuccess(t);
 						weatherpull.refreshComplete();
+						weatherpull.loadMoreComplete();
 						ResultBean resultBean = JSON.parseObject(t,
 								ResultBean.class);
 						if ("100".equals(resultBean
@@ -236,6 +237,8 @@ public class Thend_pullFragment extends MyFragment {
 					@Override
 					public void onFailure(int errorNo, String strMsg) {
 						super.onFailure(errorNo, strMsg);
+						weatherpull.refreshComplete();
+						weatherpull.loadMoreComplete();
 						PromptManager.showToast(context, "连接服务器失败!");
 						if (data != null) {
 							data.clear();
@@ -292,7 +295,7 @@ public class Thend_pullFragment extends MyFragment {
 					@Override
 					public void onFailure(int errorNo, String strMsg) {
 						super.onFailure(errorNo, strMsg);
-						weatherpull.computeScroll();
+						weatherpull.loadMoreComplete();
 						PromptManager.showToast(context, "连接服务器失败!");
 						if (data != null) {
 							data.clear();
@@ -333,15 +336,17 @@ public class Thend_pullFragment extends MyFragment {
 								if (dividerPage.indexIsInit() && data != null) {
 									data.clear();
 									allAdapter.notifyDataSetChanged();
-									weatherpull.loadMoreComplete();
-									weatherpull.refreshComplete();
 								}
+								weatherpull.loadMoreComplete();
+								weatherpull.refreshComplete();
 
 							}
 
 						} else {
 							PromptManager.showToast(context,
 									resultBean.getMsg());
+							weatherpull.loadMoreComplete();
+							weatherpull.refreshComplete();
 						}
 					}
 
