@@ -177,6 +177,10 @@ public class HomeTripFragment extends MyFragment implements SensorEventListener 
                 @Override
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
+                    if (page > 1) {
+                        page = page - 1;
+                    }
+                    Toasts.makeText(getActivity(), strMsg);
                 }
             });
         } else {
@@ -270,6 +274,7 @@ public class HomeTripFragment extends MyFragment implements SensorEventListener 
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 Toasts.makeText(getActivity(), strMsg);
+                push.setClickable(true);
             }
         });
     }
@@ -303,6 +308,7 @@ public class HomeTripFragment extends MyFragment implements SensorEventListener 
                 // "全部" selects all schools and is sent as an empty school filter. Either choice
                 // resets gender to 2 and paging to 1.
                 if (school.equals("全部")) {
+                        school = "";
                         sex=2;
                         page = 1;
                         stardata(2, "");
@@ -350,6 +356,7 @@ public class HomeTripFragment extends MyFragment implements SensorEventListener 
                     else {
 
                         startActivity(new Intent(getActivity(), FaceUpActivity.class));
+                        push.setClickable(true);
                     }
 
                 }else {
@@ -373,6 +380,7 @@ public class HomeTripFragment extends MyFragment implements SensorEventListener 
                 break;
             case R.id.face_right:
                 Drawable drawable;
+                page = 1;
 
                 if (sex==2){
                     drawable = getActivity().getResources().getDrawable(R.mipmap.svg_icon_zkgirl);
