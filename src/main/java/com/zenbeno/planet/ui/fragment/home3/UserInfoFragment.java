@@ -1063,6 +1063,9 @@ public class UserInfoFragment extends MyFragment implements PullToZoomListView.P
                                     }
                                 } else {
                                     SharedPreferenceUtil.setParam(getActivity(), "myface", "");
+                                    if (type.equals("2")) {
+                                        imgdialog2("你还未上传真实头像,暂时不能查看别人头像,请到个人中心上传即可");
+                                    }
                                 }
 
 
@@ -1084,6 +1087,7 @@ public class UserInfoFragment extends MyFragment implements PullToZoomListView.P
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
                         super.onFailure(errorNo, strMsg);
+                        pdLog.dismiss();
                         LogUtils.e("", errorNo, strMsg);
                     }
                 });
@@ -1262,7 +1266,7 @@ public class UserInfoFragment extends MyFragment implements PullToZoomListView.P
 
     /**
      * Builds the match card for the signed-in and viewed users. The progress dialog stays up until
-     * the second request succeeds and the card appears. If either request returns a code other
+     * the card appears or a request ends without one. If either request returns a code other
      * than "100", no card is shown.
      */
     private void imgdialogChoice(int position) {
@@ -1444,17 +1448,28 @@ public class UserInfoFragment extends MyFragment implements PullToZoomListView.P
                                 dialog.setCanceledOnTouchOutside(true);
                                 dialog.show();
 
+                            } else {
+                                pdLog.dismiss();
                             }
 
                         }
+
+                        @Override
+                        public void onFailure(int errorNo, String strMsg) {
+                            super.onFailure(errorNo, strMsg);
+                            pdLog.dismiss();
+                        }
                     });
 
+                } else {
+                    pdLog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                pdLog.dismiss();
             }
         });
 
@@ -1496,7 +1511,7 @@ public class UserInfoFragment extends MyFragment implements PullToZoomListView.P
                     String[] myaddress = dataBeans.getUseridCount().split(",");
                     int comnum = Integer.parseInt(tempaddress[2]);
                     int mm = Integer.parseInt(myaddress[2]);
-                    int addressCount = Integer.parseInt(dataBeans.getAddressCount());
+                    int addressCount = addressNum;
                     Wormhole.setText((comnum + addressCount) + "");
                     // Same atan curve as the percentages, scaled to just under 10,000,000. A sum
                     // of 100 gives half of the scale, 4,999,978.
@@ -1596,6 +1611,11 @@ public class UserInfoFragment extends MyFragment implements PullToZoomListView.P
         if (finalBitmap != null) {
             finalBitmap.onDestroy();
         }
+        if (mpopupWindow != null) {
+            mpopupWindow.dismiss();
+            mpopupWindow = null;
+        }
+        commentEdit = null;
     }
 
     private Button star_bt;
@@ -2038,6 +2058,11 @@ public class UserInfoFragment extends MyFragment implements PullToZoomListView.P
                 public void onSuccess(String t) {
                     super.onSuccess(t);
                     pdLog.dismiss();
+                    ResultBean bean = JSON.parseObject(t, ResultBean.class);
+                    if (!"100".equals(bean.getCode())) {
+                        Toasts.makeText(getActivity(), bean.getMsg());
+                        return;
+                    }
                     // Drops rows whose id matches the deleted post, then refreshes the adapter.
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).getId().equals(adderssid)) {
@@ -2052,10 +2077,12 @@ public class UserInfoFragment extends MyFragment implements PullToZoomListView.P
                 @Override
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
+                    pdLog.dismiss();
                     LogUtils.e("", errorNo, strMsg);
                 }
             });
         } else {
+            pdLog.dismiss();
             Toasts.makeText(getActivity(), "请检查网络");
         }
     }
