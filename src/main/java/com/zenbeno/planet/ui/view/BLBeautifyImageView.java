@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.Log;
 
 import com.muzhi.camerasdk.library.filter.GPUImageView;
 import com.muzhi.camerasdk.library.filter.util.ImageFilterTools.FilterType;
@@ -33,7 +34,10 @@ public class BLBeautifyImageView extends GPUImageView {
         super.onAttachedToWindow();
         // TopicActivity 在 setContentView 之后才设 IMG_PATH，所以到这里再读
         if (Constants.IMG_PATH != null) {
-            setImage(decode(Constants.IMG_PATH));
+            Bitmap bitmap = decode(Constants.IMG_PATH);
+            if (bitmap != null) {
+                setImage(bitmap);
+            }
         }
     }
 
@@ -58,6 +62,7 @@ public class BLBeautifyImageView extends GPUImageView {
             in.close();
             return bitmap;
         } catch (IOException e) {
+            Log.w("BLBeautifyImageView", "decode failed: " + uri, e);
             return null;
         }
     }
