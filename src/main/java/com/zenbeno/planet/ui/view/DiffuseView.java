@@ -75,6 +75,9 @@ public class DiffuseView extends View {
         }
         if (radii.get(0) >= max) {
             radii.remove(0);
+            if (radii.isEmpty()) {
+                radii.add(0);
+            }
         }
         postInvalidateDelayed(30);
     }
