@@ -44,6 +44,7 @@ public class CompressUtil {
             ImageUtil.write(bitmap, out, Bitmap.CompressFormat.JPEG, HEAD_QUALITY);
         } catch (IOException e) {
             e.printStackTrace();
+            out.delete();
         } finally {
             bitmap.recycle();
         }
