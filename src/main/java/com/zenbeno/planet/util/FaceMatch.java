@@ -69,6 +69,9 @@ public class FaceMatch {
     /** 带上 access_token，POST JSON，返回回答正文 */
     private static String post(String url, String json) throws IOException {
         String token = getToken();
+        if (token == null) {
+            return null;
+        }
         HttpURLConnection conn = (HttpURLConnection) new URL(url + (url.contains("?") ? "&" : "?") + "access_token=" + URLEncoder.encode(token, "UTF-8")).openConnection();
         conn.setConnectTimeout(12000);
         conn.setReadTimeout(12000);
@@ -94,10 +97,13 @@ public class FaceMatch {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int n;
-        while ((n = in.read(buf)) != -1) {
-            bos.write(buf, 0, n);
+        try {
+            while ((n = in.read(buf)) != -1) {
+                bos.write(buf, 0, n);
+            }
+        } finally {
+            in.close();
         }
-        in.close();
         return bos.toByteArray();
     }
 }
