@@ -18,8 +18,8 @@ import java.util.Map;
 import org.kymjs.kjframe.http.HttpCallBack;
 
 /**
- * Process-wide singleton; the Activity from the first getInstance call is kept, and later ones are
- * ignored.
+ * Process-wide singleton; the Activity from the most recent getInstance call is kept and replaces
+ * the earlier one.
  */
 public class getRMinfo {
 
@@ -49,6 +49,8 @@ public class getRMinfo {
 
         if (instance == null) {
             instance = new getRMinfo(context);
+        } else {
+            instance.context = context;
         }
         return instance;
     }
