@@ -73,6 +73,7 @@ public class MyTextUtils {
             ImageUtil.write(bitmap, file, format, quality);
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
         return file.getAbsolutePath();
     }
