@@ -310,7 +310,7 @@ private void getOtherInfo(final String id) {
 						Logs.i("id---->"+us.getId());
 						Logs.i("name---->"+us.getNickname());
 						Logs.i("img---->"+us.getHeadimgPath());
-						RongIM.getInstance().refreshUserInfoCache( new UserInfo(us.getId(), us.getNickname(),Uri.parse(us.getHeadimgPath())));
+						RongIM.getInstance().refreshUserInfoCache( new UserInfo(us.getId(), us.getNickname(),us.getHeadimgPath() == null ? null : Uri.parse(us.getHeadimgPath())));
 					}
 				}
 			}

@@ -135,7 +135,7 @@ public class RedPackageItemProvider extends IContainerItemProvider.MessageProvid
                                 // Only the entry whose id matches the target is applied.
                                 // Refreshing the Rong cache lets later binds skip the request.
                                 if (user.getId().equals(uiMessage.getTargetId())) {
-                                    userInfo = new UserInfo(user.getId(), user.getNickname(), Uri.parse(user.getHeadimgPath()));
+                                    userInfo = new UserInfo(user.getId(), user.getNickname(), user.getHeadimgPath() == null ? null : Uri.parse(user.getHeadimgPath()));
                                     RongIM.getInstance().refreshUserInfoCache(userInfo);
                                     holder.youName.setText(userInfo.getName());
                                     holder.youSim.setImageURI(userInfo.getPortraitUri());

@@ -204,7 +204,7 @@ public class RongInit {
                         RongIM.setUserInfoProvider(userInfoProvider, true);
                         // Built from Constants, so getInfo() must have filled nickName and
                         // userHeanPath before this runs.
-                        UserInfo userInfo = new UserInfo(Constants.userId, Constants.nickName, Uri.parse(Constants.userHeanPath));
+                        UserInfo userInfo = new UserInfo(Constants.userId, Constants.nickName, Constants.userHeanPath == null ? null : Uri.parse(Constants.userHeanPath));
                         refreshUserInfo(userInfo);
                     }
 

@@ -94,7 +94,7 @@ public class getRMinfo {
                                 // requested id is used.
                                 if (user.getId().equals(x)) {
 
-                                    userInfo=new UserInfo(user.getId(),user.getNickname(), Uri.parse(user.getHeadimgPath()));
+                                    userInfo=new UserInfo(user.getId(),user.getNickname(), user.getHeadimgPath() == null ? null : Uri.parse(user.getHeadimgPath()));
                                     RongIM.getInstance().refreshUserInfoCache(userInfo);
                                 }
                             }
@@ -113,7 +113,7 @@ public class getRMinfo {
         }
         // Until a response has arrived, the fallback describes the current user, not the requested
         // id.
-        return userInfo != null ? userInfo : new UserInfo(Constants.userId,Constants.nickName, Uri.parse(Constants.userHeanPath));
+        return userInfo != null ? userInfo : new UserInfo(Constants.userId,Constants.nickName, Constants.userHeanPath == null ? null : Uri.parse(Constants.userHeanPath));
     }
 
 

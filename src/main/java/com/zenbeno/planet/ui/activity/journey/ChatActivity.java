@@ -377,7 +377,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,
                                 if (u.getId().equals(x)) {
 
                                     userInfo = new UserInfo(u.getId(), u.getNickname(),
-                                            Uri.parse(u.getHeadimgPath()));
+                                            u.getHeadimgPath() == null ? null : Uri.parse(u.getHeadimgPath()));
                                     //缓存到本地 不用再次去请求了
                                     RongIM.getInstance().refreshUserInfoCache(userInfo);
                                 }
@@ -399,7 +399,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,
         if (userInfo != null && x.equals(userInfo.getUserId())) {
             return userInfo;
         } else if (x.equals(Constants.userId)) {
-            return new UserInfo(Constants.userId, Constants.nickName, Uri.parse(Constants.userHeanPath));
+            return new UserInfo(Constants.userId, Constants.nickName, Constants.userHeanPath == null ? null : Uri.parse(Constants.userHeanPath));
         } else {
             return null;
         }
