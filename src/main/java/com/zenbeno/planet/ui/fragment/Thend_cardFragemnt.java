@@ -350,6 +350,7 @@ public class Thend_cardFragemnt extends MyFragment {
                 @Override
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
+                    Toasts.makeText(getActivity(), getActivity().getResources().getString(R.string.net_failed).toString());
                 }
             });
         } else {

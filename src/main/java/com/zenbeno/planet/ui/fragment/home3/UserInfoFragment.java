@@ -517,6 +517,7 @@ public class UserInfoFragment extends MyFragment implements PullToZoomListView.P
                             @Override
                             public void onFailure(int errorNo, String strMsg) {
                                 super.onFailure(errorNo, strMsg);
+                                Toasts.makeText(getActivity(), getActivity().getResources().getString(R.string.net_failed).toString());
                             }
                         });
                     } else {
@@ -704,6 +705,7 @@ public class UserInfoFragment extends MyFragment implements PullToZoomListView.P
                         @Override
                         public void onFailure(int errorNo, String strMsg) {
                             super.onFailure(errorNo, strMsg);
+                            Toasts.makeText(getActivity(), getActivity().getResources().getString(R.string.net_failed).toString());
                         }
                     });
                 } else {
@@ -1122,14 +1124,17 @@ public class UserInfoFragment extends MyFragment implements PullToZoomListView.P
                     new HttpCallBack() {
                         @Override
                         public void onSuccess(String t) {
-                            // Any non-null body counts as a sent request; the result code is not
-                            // read.
                             if (t != null) {
                                 pdLog.dismiss();
-                                addOrFriend.setVisibility(View.GONE);
-                                Toasts.makeText(
-                                        getActivity(),
-                                        "请求已发送,待确认");
+                                ResultBean resultBean = JSON.parseObject(t, ResultBean.class);
+                                if ("100".equals(resultBean.getCode())) {
+                                    addOrFriend.setVisibility(View.GONE);
+                                    Toasts.makeText(
+                                            getActivity(),
+                                            "请求已发送,待确认");
+                                } else {
+                                    Toasts.makeText(getActivity(), resultBean.getMsg());
+                                }
                             }
                         }
 
@@ -2144,6 +2149,7 @@ public class UserInfoFragment extends MyFragment implements PullToZoomListView.P
                 }
             });
         } else {
+            pdLog.dismiss();
             Toasts.makeText(getActivity(),
                     getResources().getString(R.string.no_net));
         }
