@@ -1331,6 +1331,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                 out.close();
             }
         } catch (Exception e) {
+            outputFile.delete();
         }
         return outputFile.getPath();
     }
