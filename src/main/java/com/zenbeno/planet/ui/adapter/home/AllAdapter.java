@@ -75,6 +75,7 @@ public class AllAdapter extends RecyclerView.Adapter<AllAdapter.MyViewHolder> {
                     Intent video = new Intent(mContext, VideoActivity.class);
                     video.putExtra("videoUri", URL + Alldata.get(p).getHrefpath());
                     video.putExtra("videoTitle", Alldata.get(p).getNickname());
+                    video.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(video);
                 }
             });
@@ -139,6 +140,7 @@ public class AllAdapter extends RecyclerView.Adapter<AllAdapter.MyViewHolder> {
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, PersonalInfoActivity.class);
                 intent.putExtra("userid", Alldata.get(position).getUserid());
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(intent);
             }
         });
