@@ -234,7 +234,9 @@ public class TriberCommentExAdapter extends BaseExpandableListAdapter {
 				message.arg1 = groupPosition;
 				message.arg2 = childPosition;
 				handler.sendMessage(message);
-				return false;
+				// Consumed when the reply is one's own, which is when delete is offered, so the
+				// release does not also start a reply to it.
+				return Constants.userId.equals(bean.getSecondDiscussUserid());
 			}
 		});
 		return convertView;
