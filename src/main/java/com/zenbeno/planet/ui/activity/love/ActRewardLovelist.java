@@ -203,12 +203,19 @@ public class ActRewardLovelist extends BaseActivity {
 						public void onFailure(int errorNo, String strMsg) {
 							super.onFailure(errorNo, strMsg);
 							progressDialog.cancel();
+							if (thisPage != 1) {
+								thisPage--;
+							}
 							pullToRefreshLv.onRefreshComplete();
 							Toasts.makeText(ActRewardLovelist.this, strMsg);
 						}
 					});
 		} else {
 			progressDialog.cancel();
+			if (thisPage != 1) {
+				thisPage--;
+			}
+			pullToRefreshLv.onRefreshComplete();
 			Toasts.makeText(this, getResources().getString(R.string.no_net));
 		}
 	}
@@ -410,6 +417,7 @@ public class ActRewardLovelist extends BaseActivity {
 				}
 			});
 		} else {
+			progressDialog.cancel();
 			Toasts.makeText(this, getResources().getString(R.string.net_failed));
 		}
 		return number;
