@@ -278,6 +278,9 @@ public class RelevantActivity extends BaseActivity {
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 progressDialog.dismiss();
+                if (thispage != 1) {
+                    thispage--;
+                }
                 homeScroll.onRefreshComplete();
                 Toasts.makeText(RelevantActivity.this, "连接服务器失败!");
             }
