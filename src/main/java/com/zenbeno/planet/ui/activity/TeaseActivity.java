@@ -68,6 +68,7 @@ public class TeaseActivity extends BaseActivity {
     private UserSiDict userSiDict;
 
     private long currentTime = 0;
+    private boolean retryPage = false;//上一页加载未成功,重试时不再翻页
 
     private String userid;
     private DividerPage dividerPager;
@@ -124,6 +125,7 @@ public class TeaseActivity extends BaseActivity {
                 // Resetting the index makes loadData replace the list rather than append, because
                 // indexIsInit triggers clearData.
                 dividerPager.initIndex();
+                retryPage = false;
                 loadData();
             }
 
@@ -131,7 +133,10 @@ public class TeaseActivity extends BaseActivity {
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView)
             {
                 if (!dividerPager.isEnd()) {
-                    dividerPager.indexPlus();
+                    if (!retryPage) {
+                        dividerPager.indexPlus();
+                    }
+                    retryPage = true;
                     loadData();
                 }
                 else {
@@ -187,6 +192,7 @@ public class TeaseActivity extends BaseActivity {
                         ResultBean resultBean = JSON.parseObject(t, ResultBean.class);
                         // The code is compared as the string "100".
                         if ("100".equals(resultBean.getCode())) {
+                            retryPage = false;
                             ArrayList<UserSiDict> pairInfos =
                                     (ArrayList<UserSiDict>) JSON.parseArray(resultBean.getData(), UserSiDict.class);
                             // An empty page leaves the list untouched, even on pull-down, so the
