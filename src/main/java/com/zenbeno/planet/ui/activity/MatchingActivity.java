@@ -170,8 +170,10 @@ public class MatchingActivity extends BaseActivity {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
-                // Failure is only logged; the user stays on this screen.
+                // Failure is logged and told; the user stays on this screen.
                 LogUtils.e("onFailure", errorNo, strMsg);
+                Toasts.makeText(MatchingActivity.this, getResources()
+                        .getString(R.string.net_failed).toString());
             }
         });
     }
