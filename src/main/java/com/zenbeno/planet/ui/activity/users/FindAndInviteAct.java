@@ -145,6 +145,7 @@ public class FindAndInviteAct extends BaseActivity {
                 list.add(jsonObject);
             }
         }
+        cursor.close();
         return list;
 
     }
