@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -266,7 +267,12 @@ public class PasswordActivity extends BaseActivity {
                     URL picUrl = new URL(imageUrl);
 
 
-                    userIcon = BitmapFactory.decodeStream(picUrl.openStream());
+                    InputStream in = picUrl.openStream();
+                    try {
+                        userIcon = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                     // 保存图片
                     FileOutputStream fileOutputStream = null;
                     try {
