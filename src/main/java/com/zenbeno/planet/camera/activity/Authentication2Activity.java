@@ -79,6 +79,9 @@ public class Authentication2Activity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            img_uri = savedInstanceState.getParcelable("img_uri");
+        }
         this.setContentView(R.layout.activity_authentication2);
         ButterKnife.inject(this);
         StatusBarUtil.StatusBarLightMode(this, StatusBarUtil.StatusBarLightMode(this));
@@ -280,5 +283,11 @@ public class Authentication2Activity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("img_uri", img_uri);
     }
 }

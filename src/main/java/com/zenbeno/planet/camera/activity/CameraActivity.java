@@ -192,6 +192,9 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            img_uri = savedInstanceState.getParcelable("img_uri");
+        }
         setContentView(R.layout.activity_camera);
         ButterKnife.inject(this);
 
@@ -1337,4 +1340,9 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     }
 
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("img_uri", img_uri);
+    }
 }

@@ -79,6 +79,9 @@ public class FaceUpActivity extends BaseActivity implements SurfaceHolder.Callba
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            img_uri = savedInstanceState.getParcelable("img_uri");
+        }
         setContentView(R.layout.activity_face_up);
         ButterKnife.inject(this);
         viewPager.setOffscreenPageLimit(0);
@@ -631,5 +634,11 @@ public class FaceUpActivity extends BaseActivity implements SurfaceHolder.Callba
                 }
             });
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("img_uri", img_uri);
     }
 }

@@ -103,6 +103,9 @@ public class FinishDataActivity extends BaseActivity implements View.OnClickList
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			camera_uri = savedInstanceState.getParcelable("camera_uri");
+		}
 		setContentView(R.layout.finish_data_layout);
 		ButterKnife.inject(this);
 		kjBitmap = new KJBitmap();
@@ -483,4 +486,9 @@ public class FinishDataActivity extends BaseActivity implements View.OnClickList
 		}
 	}
 
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("camera_uri", camera_uri);
+	}
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -1042,4 +1043,19 @@ public class PersonMessageActivity extends TopTemplate{
 		return data;
 	}
 
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("img_uri", img_uri);
+		outState.putParcelable("upload_img_uri", upload_img_uri);
+		outState.putParcelable("upload_camera_uri", upload_camera_uri);
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		img_uri = savedInstanceState.getParcelable("img_uri");
+		upload_img_uri = savedInstanceState.getParcelable("upload_img_uri");
+		upload_camera_uri = savedInstanceState.getParcelable("upload_camera_uri");
+	}
 }
