@@ -688,6 +688,11 @@ public class GeoJsonClusteringActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String t) {
                     super.onSuccess(t);
+                    ResultBean bean = JSON.parseObject(t, ResultBean.class);
+                    if (!"100".equals(bean.getCode())) {
+                        Toasts.makeText(GeoJsonClusteringActivity.this, bean.getMsg());
+                        return;
+                    }
                     swipeCardsView.slideCardOut(SwipeCardsView.SlideType.RIGHT);
                     isdelete = true;
                     Toasts.makeText(GeoJsonClusteringActivity.this, "删除成功");

@@ -19,8 +19,10 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenbeno.planet.R;
+import com.zenbeno.planet.entity.ResultBean;
 import com.zenbeno.planet.ui.ShadowTransformer;
 import com.zenbeno.planet.ui.activity.BaseActivity;
 import com.zenbeno.planet.ui.adapter.CardPageAdapter;
@@ -183,6 +185,11 @@ public class CardActivity extends BaseActivity {
                 public void onSuccess(String t) {
                     super.onSuccess(t);
                     progressDialog.dismiss();
+                    ResultBean bean = JSON.parseObject(t, ResultBean.class);
+                    if (!"100".equals(bean.getCode())) {
+                        Toasts.makeText(CardActivity.this, bean.getMsg());
+                        return;
+                    }
                     for (int i=0;i<cardmessageEvent.size();i++){
                         if (cardmessageEvent.get(i).getId().equals(adderssid)){
                             cardmessageEvent.remove(i);
