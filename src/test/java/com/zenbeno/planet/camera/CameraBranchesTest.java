@@ -1,6 +1,8 @@
 package com.zenbeno.planet.camera;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -142,5 +145,22 @@ public class CameraBranchesTest {
         assertEquals(GreetFaceActivity.class.getName(), greet.getComponent().getClassName());
         assertEquals(result.getStringExtra("userid"), greet.getStringExtra("faceToken"));
         assertTrue(greet.getStringExtra("imageUrl").startsWith("/upload/"));
+    }
+
+    @Test
+    public void anOfflineTapOnTheFaceSaysSoAndClosesTheDialog() throws Exception {
+        me("Me");
+        phoneBefore(Faces.picture(300, 400, 1));
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        Steps.surfaceCreated(camera.getWindow().getDecorView());
+        shadowOf((ConnectivityManager) camera.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        View faces = camera.findViewById(R.id.faceView);
+        Steps.tap(faces, faces.getWidth() / 2f, faces.getHeight() / 2f);
+        DeviceCamera.seeFaces();
+        ShadowLooper.idleMainLooper();
+        assertEquals(camera.getString(R.string.net_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(camera).getNextStartedActivity());
     }
 }

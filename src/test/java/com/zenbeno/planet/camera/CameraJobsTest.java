@@ -1,8 +1,11 @@
 package com.zenbeno.planet.camera;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -26,12 +29,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static com.zenbeno.planet.AppTestSupport.click;
 import static com.zenbeno.planet.AppTestSupport.me;
@@ -40,6 +50,8 @@ import static com.zenbeno.planet.AppTestSupport.user;
 import static com.zenbeno.planet.camera.Steps.phoneBefore;
 import static com.zenbeno.planet.camera.Steps.photo;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,5 +180,64 @@ public class CameraJobsTest {
         Steps.tap(faces, faces.getWidth() / 2f, faces.getHeight() / 2f);
         DeviceCamera.seeFaces();
         assertEquals(me.getString("id"), started(search).getStringExtra("userid"));
+    }
+
+    @Test
+    public void withoutANetworkTheLiveShotSaysSoAndClosesItsDialog() throws Exception {
+        JSONObject me = me("Me");
+        phoneBefore(Faces.picture(300, 400, 4));
+        FaceUpActivity up = Steps.faceUpWithTwoPhotos();
+        shadowOf((ConnectivityManager) up.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        click(Steps.page(up.findViewById(R.id.view_pager), "验证").findViewById(R.id.photoImgBtn));
+        AppTestSupport.waitToast(up.getString(R.string.no_net));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(up.isFinishing());
+        assertNull(me.get("realheads"));
+    }
+
+    @Test
+    public void anAlbumPhotoCroppedWhileTheScreenWasRecreatedIsTaken() throws Exception {
+        me("Me");
+        phoneBefore(Faces.picture(300, 400, 4));
+        ActivityController<AuthenticationActivity> screen = Robolectric.buildActivity(AuthenticationActivity.class,
+                new Intent().putStringArrayListExtra("facedata", new ArrayList<>())).setup();
+        click(screen.get().findViewById(R.id.circle_fexrm));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.finish_data_item_but_photos));
+        Intent pick = started(screen.get(), i -> Intent.ACTION_PICK.equals(i.getAction()));
+        String album = Faces.file(Faces.picture(300, 300, 4), "album");
+        shadowOf(screen.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(album))));
+        Intent crop = started(screen.get(), i -> i.hasExtra(MediaStore.EXTRA_OUTPUT));
+        Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        new File(cropped.getPath()).getParentFile().mkdirs();
+        Files.copy(Paths.get(album), Paths.get(cropped.getPath()));
+
+        screen.recreate();
+        shadowOf(screen.get()).receiveResult(crop, Activity.RESULT_OK, null);
+        assertEquals("非常棒", ShadowToast.getTextOfLatestToast());
+        click(screen.get().findViewById(R.id.photoImgBtn));
+        Intent next = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(List.of(cropped.getPath()), next.getStringArrayListExtra("facedata"));
+    }
+
+    @Test
+    public void aRetakenSecondPhotoReplacesTheFirstTakeOfIt() throws Exception {
+        me("Me");
+        phoneBefore(Faces.picture(300, 400, 4));
+        String one = Faces.file(Faces.picture(300, 300, 4), "one");
+        Intent opened = new Intent().putStringArrayListExtra("facedata", new ArrayList<>(List.of(one)))
+                .putExtra("flag1", false).putExtra("first", true);
+        Authentication2Activity second = Robolectric.buildActivity(Authentication2Activity.class, opened).setup().get();
+        click(second.findViewById(R.id.circle_fexrm));
+        Steps.shootFromPopup(second);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click(second.findViewById(R.id.circle_fexrm));
+        String retake = shadowOf(Steps.shootFromPopup(second)).getResultIntent().getStringExtra("img");
+
+        click(second.findViewById(R.id.photoImgBtn));
+        Intent next = shadowOf(second).getNextStartedActivity();
+        assertEquals(RectPhoto.class.getName(), next.getComponent().getClassName());
+        assertEquals(List.of(one, retake), next.getStringArrayListExtra("facedata"));
     }
 }
