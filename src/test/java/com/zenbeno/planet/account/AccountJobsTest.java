@@ -110,6 +110,24 @@ public class AccountJobsTest {
         assertNotNull(AppTestSupport.backend().file(user.getString("headimgPath")));
     }
 
+    @Test
+    public void finishingRegistrationWithoutChoosingASexAsksForItAndRegistersNoOne() throws IOException {
+        String phone = newPhone();
+        assertNull(store().userByName(phone));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinishDataActivity.class)
+                .putExtra("phone", phone).putExtra("pwd", "secret2");
+        FinishDataActivity finish = Robolectric.buildActivity(FinishDataActivity.class, intent).setup().get();
+        type(finish, R.id.et_finish_date_nickname, "Mei");
+        pickAvatar(finish);
+        click(finish, R.id.btn_finish_date_sure);
+
+        waitToast("请选择性别");
+        AppTestSupport.settle();
+        assertNull(shadowOf(finish).getNextStartedActivity());
+        assertFalse(finish.isFinishing());
+        assertNull(store().userByName(phone));
+    }
+
     /** Picks a photo from the album and answers the crop. */
     private static void pickAvatar(Activity finish) throws IOException {
         click(finish, R.id.finish_data_person_img);

@@ -103,6 +103,23 @@ public class BeansRulesTest {
     }
 
     @Test
+    public void anAmountTooLargeForANumberIsRefusedAndGivesNothing() throws IOException {
+        JSONObject me = me("Me");
+        me.put("cdnum", 20);
+        JSONObject her = user("Her");
+        ActRewardLovelist rewards = rewardList(her);
+        click(rewards, R.id.ll_bottom1);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.btn_take_photo)).setText("99999999999");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.button_give));
+
+        waitToast("请输入金额");
+        idleFor(500);
+        assertFalse(rewards.isFinishing());
+        assertEquals(20, me.getIntValue("cdnum"));
+        assertEquals(0, her.getIntValue("cdnum"));
+    }
+
+    @Test
     public void oneCannotRewardOneself() throws IOException {
         JSONObject me = me("Me");
         ActRewardLovelist rewards = rewardList(me);

@@ -322,6 +322,30 @@ public class MineJobsTest {
     }
 
     @Test
+    public void tappingTheRelationshipOfTwoRowsBeforeAnyReplyUnfollowsBoth() throws IOException {
+        JSONObject me = me("Me");
+        JSONObject her = user("Her");
+        JSONObject him = user("Him");
+        follow(me, her);
+        follow(me, him);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttentionActivity.class)
+                .putExtra("userid", me.getString("id"));
+        AttentionActivity list = open(AttentionActivity.class, intent);
+        PullToRefreshListView lv = list.findViewById(R.id.attention_list);
+        AppTestSupport.idleUntil(() -> rows(lv) == 2);
+        View first = lv.getRefreshableView().getAdapter().getView(1, null, lv.getRefreshableView());
+        View second = lv.getRefreshableView().getAdapter().getView(2, null, lv.getRefreshableView());
+        first.findViewById(R.id.relat_relationship).performClick();
+        second.findViewById(R.id.relat_relationship).performClick();
+
+        AppTestSupport.idleUntil(() -> rows(lv) == 0);
+        AppTestSupport.settle();
+        assertEquals(0, rows(lv));
+        assertNull(store().follow(me.getString("id"), her.getString("id")));
+        assertNull(store().follow(me.getString("id"), him.getString("id")));
+    }
+
+    @Test
     public void beansGivenOnARewardListLeaveOnesOwnAndShowOnTheList() throws IOException {
         JSONObject me = me("Me");
         me.put("cdnum", 100);

@@ -118,6 +118,21 @@ public class ProfileRulesTest {
     }
 
     @Test
+    public void aCodeTypedWithoutAskingForOneIsRefusedOnTheScreen() throws IOException {
+        JSONObject me = me("Me");
+        String mine = me.getString("username");
+        ChangePhoneActivity change = open(ChangePhoneActivity.class);
+        type(change, R.id.change_phone_password, "secret1");
+        type(change, R.id.change_phone_number, newPhone());
+        type(change, R.id.edittext_verification, "1234");
+        click(change, R.id.but_sure_change);
+        waitToast("验证码错误");
+        AppTestSupport.settle();
+        assertFalse(change.isFinishing());
+        assertEquals(mine, me.getString("username"));
+    }
+
+    @Test
     public void theServerRefusesAWrongPasswordAndAPhoneSomeoneHas() throws IOException {
         JSONObject me = me("Me");
         String mine = me.getString("username");
