@@ -6,9 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
+import com.zenbeno.planet.R;
 import com.zenbeno.planet.ui.activity.journey.ChatActivity;
 import com.zenbeno.planet.ui.activity.mine.MyActivity;
 import com.zenbeno.planet.ui.activity.mine.PersonalInfoActivity;
@@ -18,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -83,5 +87,21 @@ public class ChatActivityTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         AppTestSupport.idleUntil(() -> ChatTestSupport.findText(root, "delete me") == null);
         assertTrue(ChatTestSupport.findText(root, "copy me") != null);
+    }
+
+    @Test
+    public void aChatOpensOnAPhoneSetToTurkish() throws Exception {
+        JSONObject me = AppTestSupport.user("Alice");
+        JSONObject bob = AppTestSupport.user("Bob");
+        AppTestSupport.connectAs(me);
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR")); // where "private" upper-cases to "PRİVATE"
+        try {
+            ChatActivity activity = ChatTestSupport.openChat(bob);
+            TextView title = activity.findViewById(R.id.title_tv);
+            assertEquals("Bob", title.getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

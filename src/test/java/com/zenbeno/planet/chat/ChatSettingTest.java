@@ -2,6 +2,8 @@ package com.zenbeno.planet.chat;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ToggleButton;
 
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
@@ -94,6 +97,39 @@ public class ChatSettingTest {
         assertTrue(((ToggleButton) settings(bob).findViewById(R.id.messageButton)).isChecked());
         AppTestSupport.idleFor(500);
         assertFalse(blacklist(me).contains(carol.getString("id")));
+        assertTrue(blacklist(me).contains(bob.getString("id")));
+    }
+
+    @Test
+    public void aBlacklistThatCannotBeFetchedWhileLoggedOutIsLeftAsItIs() throws Exception {
+        JSONObject me = AppTestSupport.user("Alice");
+        JSONObject bob = AppTestSupport.user("Bob");
+        AppTestSupport.connectAs(me);
+        settings(bob).findViewById(R.id.messageButton).performClick();
+        AppTestSupport.idleUntil(() -> blacklist(me).contains(bob.getString("id")));
+
+        RongIM.getInstance().logout(); // not connected: the blacklist can't be fetched
+        ToggleButton blacklisted = settings(bob).findViewById(R.id.messageButton);
+        AppTestSupport.idleFor(300);
+        int[] flips = new int[1];
+        blacklisted.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                flips[0]++;
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        AppTestSupport.idleFor(500);
+        assertEquals("times the switch flipped by itself", 0, flips[0]);
+        AppTestSupport.connectAs(me);
+        AppTestSupport.idleFor(500);
         assertTrue(blacklist(me).contains(bob.getString("id")));
     }
 

@@ -91,6 +91,23 @@ public class ConversationListTest {
     }
 
     @Test
+    public void aPartnerWithoutAHeadImageIsListedByName() throws Exception {
+        JSONObject me = AppTestSupport.user("Alice");
+        JSONObject dave = AppTestSupport.user("Dave");
+        dave.put("headimgPath", null); // Dave never set a head image
+        AppTestSupport.connectAs(me);
+        HomePagerActivity.isConnect = true;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("rong://com.zenbeno.planet/conversationlist"));
+        View root = Robolectric.buildActivity(ConversationListActivity.class, intent).setup().get().getWindow().getDecorView();
+
+        // the list asks for the name of the partner it does not know yet
+        ChatTestSupport.sendText(dave, me, "hi");
+        AppTestSupport.idleUntil(() -> ChatTestSupport.findText(root, "Dave  (1)") != null);
+        List<String> texts = AppTestSupport.texts(root);
+        assertEquals("hi", texts.get(texts.indexOf("Dave  (1)") + 1));
+    }
+
+    @Test
     public void messageScreenListsConversationsAndOpensWhatConcernsMeAndTheNotices() throws Exception {
         JSONObject me = AppTestSupport.user("Alice");
         JSONObject bob = AppTestSupport.user("Bob");
