@@ -163,5 +163,29 @@ public class HomeTabTest {
         assertFalse(camera.getBooleanExtra("type", true));
         AppTestSupport.click(a.findViewById(R.id.push));
         assertEquals(FaceUpActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.findViewById(R.id.push).isClickable());
+    }
+
+    @Test
+    public void afterChoosingAllSchoolsTheGenderButtonStillFindsTheSchoolsWomen() throws Exception {
+        String school = "all" + System.nanoTime();
+        Home.me("全选者", school);
+        Home.user("女同学", school, 0);
+        Home.user("男同学", school, 1);
+        HomePagerActivity a = open();
+        waitForCloud(a, 2);
+
+        AppTestSupport.click(a.findViewById(R.id.img_school));
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        ChooseSchoolActivity choose = Robolectric.buildActivity(ChooseSchoolActivity.class, asked.intent).setup().get();
+        ListView schools = choose.findViewById(R.id.school_list);
+        assertEquals("全部", schools.getAdapter().getItem(0));
+        schools.performItemClick(null, 0, 0);
+        shadowOf(a).receiveResult(asked.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        AppTestSupport.settle();
+
+        AppTestSupport.click(a.findViewById(R.id.face_right));
+        waitForCloud(a, 1);
+        assertEquals("[女同学]", cloud(a).toString());
     }
 }

@@ -1,6 +1,9 @@
 package com.zenbeno.planet.poi;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
@@ -19,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The people around the user (CosmosActivity) and the people of a place (GalaxyActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +102,22 @@ public class PeopleTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         AppTestSupport.idleUntil(() -> "没有数据".equals(PoiFixtures.lastToast()));
         assertEquals(0, galaxy(a).size());
+    }
+
+    @Test
+    public void theBatchButtonOfflineStopsTheSpinnerAndShowsThePeopleAgain() throws Exception {
+        JSONObject place = PoiFixtures.place("断网咖啡馆", 39.8, 116.3);
+        PoiFixtures.sign(PoiFixtures.loggedIn("咖啡师"), place, 3);
+        PoiFixtures.sign(PoiFixtures.user("熟客", 0), place, 2);
+        GalaxyActivity a = Robolectric.buildActivity(GalaxyActivity.class,
+                new Intent().putExtra("addressid", place.getString("id")).putExtra("address", "断网咖啡馆")).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppTestSupport.idleUntil(() -> galaxy(a).contains("熟客"));
+
+        shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AppTestSupport.click(a, R.id.batch);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.pb_loading).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.relativeLayout).getVisibility());
     }
 }

@@ -92,5 +92,18 @@ public class PlaceSearchTest {
         ShadowLooper.idleMainLooper();
         assertTrue(rows(a).isEmpty());
         assertFalse(a.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aSecondKeywordFindsItsAMapPlacesToo() throws Exception {
+        PoiFixtures.loggedIn("换个地方");
+        AddressCreateAct a = open();
+        search(a, "北京");
+        AppTestSupport.idleUntil(() -> rows(a).contains("颐和园"));
+        search(a, "杭州");
+        AppTestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(rows(a).toString(), rows(a).containsAll(Arrays.asList("西湖", "灵隐寺")));
+        assertFalse(rows(a).contains("颐和园"));
     }
 }

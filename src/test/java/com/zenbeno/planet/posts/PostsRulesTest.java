@@ -1,5 +1,6 @@
 package com.zenbeno.planet.posts;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -10,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenbeno.planet.AppTestSupport;
 import com.zenbeno.planet.R;
 import com.zenbeno.planet.ui.activity.ThendDetailsActivity;
+import com.zenbeno.planet.ui.activity.mine.PersonalInfoActivity;
 import com.zenbeno.planet.ui.fragment.Thend_cardFragemnt;
 import com.zenbeno.planet.ui.fragment.Thend_pullFragment;
 
@@ -164,5 +166,36 @@ public class PostsRulesTest {
         list(a).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.all_good_img).performClick();
         AppTestSupport.idleUntil(() -> "0".equals(count.getText().toString()));
         assertTrue(Posts.sign(post.getString("id")).getJSONArray("zans").isEmpty());
+    }
+
+    @Test
+    public void theListLoadsAThirdPageAfterTheSecond() throws Exception {
+        AppTestSupport.me("翻到底");
+        ThendDetailsActivity a = open(placeWithPosts("太古里", 25), true);
+        AppTestSupport.idleUntil(() -> rows(a) == 10);
+        list(a).smoothScrollToPosition(list(a).getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppTestSupport.idleUntil(() -> rows(a) == 20);
+        list(a).smoothScrollToPosition(list(a).getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppTestSupport.idleUntil(() -> rows(a) == 25);
+    }
+
+    @Test
+    public void tappingAPostersAvatarInTheListOpensTheirProfile() throws Exception {
+        // the manifest's target (34), which this host's resource build does not pass on: from there on a
+        // start from outside an activity needs a new task
+        RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 34;
+        AppTestSupport.me("好奇的人");
+        JSONObject place = Posts.place("杜甫草堂", "成都市");
+        JSONObject author = AppTestSupport.user("诗人");
+        Posts.post(author, place, 2, "茅屋", System.currentTimeMillis());
+        ThendDetailsActivity a = open(place, true);
+        AppTestSupport.idleUntil(() -> rows(a) == 1);
+
+        list(a).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.all_sim).performClick();
+        Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PersonalInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(author.getString("id"), profile.getStringExtra("userid"));
     }
 }
