@@ -147,7 +147,7 @@ public class ChatSettingAcitvity extends TopTemplate implements CompoundButton.O
     /**
      * 设置会话免打扰
      */
-    public void addBlackList(String targetId) {
+    public void setDoNotDisturb(String targetId) {
         RongIM.getInstance()
                 .getRongIMClient()
                 .setConversationNotificationStatus(
@@ -227,7 +227,7 @@ public class ChatSettingAcitvity extends TopTemplate implements CompoundButton.O
      * 
      * @param targetId
      */
-    public void removeFromBackList(String targetId) {
+    public void clearDoNotDisturb(String targetId) {
         RongIM.getInstance()
                 .getRongIMClient()
                 .setConversationNotificationStatus(
@@ -336,10 +336,10 @@ public class ChatSettingAcitvity extends TopTemplate implements CompoundButton.O
         } else {
             if (isChecked) {
                 SharedPreferenceUtil.setParam(this, targetId, true);
-                addBlackList(targetId);
+                setDoNotDisturb(targetId);
             } else {
                 SharedPreferenceUtil.setParam(this, targetId, false);
-                removeFromBackList(targetId);
+                clearDoNotDisturb(targetId);
             }
 
         }
