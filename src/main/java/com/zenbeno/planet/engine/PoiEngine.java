@@ -13,7 +13,7 @@ import org.kymjs.kjframe.http.HttpCallBack;
  * Place requests that save addresses, tags and sign-ins and read lists and details.
  */
 public interface PoiEngine {
-    void savePoiAddress(Context context, String alimapName, String country, String province, String s1, double lng, double lat, String imapAddress, HttpCallBack callBack);
+    void savePoiAddress(Context context, String country, String province, String city, String address, double lng, double lat, String typeitemid, HttpCallBack callBack);
 
     void saveTag(Context context, PoiTag tag, String addressid, HttpCallBack callBack);
 
@@ -25,12 +25,12 @@ public interface PoiEngine {
      * The two savePoiSignIn overloads differ only in their last payload: a String here and a list
      * of files in the next one.
      */
-    void savePoiSignIn(Context context, String poiid, String alimamapName, int i, String sign, String s1, HttpCallBack callBack);
-    void savePoiSignIn(Context context, String poiid, String alimamapName, int i, String sign, List<File> files, HttpCallBack callBack);
+    void savePoiSignIn(Context context, String addressid, String labelids, int type, String fileKey, String filepath, HttpCallBack callBack);
+    void savePoiSignIn(Context context, String addressid, String labelids, int type, String fileKey, List<File> files, HttpCallBack callBack);
 
-    void getHotLabelList(Context context, String typeItemId, HttpCallBack callBack);
+    void getHotLabelList(Context context, String addressId, HttpCallBack callBack);
 
-    void getPoiAddressList(Context context, String country, String province, String city, String keyword, HttpCallBack callBack);
+    void getPoiAddressList(Context context, String country, String province, String city, String address, HttpCallBack callBack);
 
     void getPoiSignDetailV32(Context context, String signid, HttpCallBack callBack);
 
