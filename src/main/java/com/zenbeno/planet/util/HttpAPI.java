@@ -5429,7 +5429,7 @@ public class HttpAPI {
     /**
      * 头像认证
      **/
-    public static void uprealhead(String typeFlag, String s1, String s2, String s3, HttpCallBack callBack) {
+    public static void uprealhead(String typeFlag, String firstPhoto, String secondPhoto, String livePhoto, HttpCallBack callBack) {
         // type is always "2". Only non-null, non-empty paths that contain no "http" are attached
         // as local files. A path containing "http" is not uploaded. All three candidates use the
         // same key "image".
@@ -5437,14 +5437,14 @@ public class HttpAPI {
         params.put("userid", Constants.userId);
         params.put("type", "2");
         params.put("typeFlag", typeFlag);
-        if (s1 != null && !s1.equals("") && !(s1.indexOf("http") != -1)) {
-            params.put("image", new File(s1));
+        if (firstPhoto != null && !firstPhoto.equals("") && !(firstPhoto.indexOf("http") != -1)) {
+            params.put("image", new File(firstPhoto));
         }
-        if (s2 != null && !s2.equals("") && !(s2.indexOf("http") != -1)) {
-            params.put("image", new File(s2));
+        if (secondPhoto != null && !secondPhoto.equals("") && !(secondPhoto.indexOf("http") != -1)) {
+            params.put("image", new File(secondPhoto));
         }
-        if (s3 != null && !s3.equals("") && !(s3.indexOf("http") != -1)) {
-            params.put("image", new File(s3));
+        if (livePhoto != null && !livePhoto.equals("") && !(livePhoto.indexOf("http") != -1)) {
+            params.put("image", new File(livePhoto));
         }
         params.put("deviceType", 0);
         kjHttp.cleanCache();

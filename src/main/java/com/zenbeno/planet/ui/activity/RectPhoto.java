@@ -211,9 +211,9 @@ public class RectPhoto extends BaseActivity implements SurfaceHolder.Callback {
     /** 只上传换过的照片（flag 为 true 表示还是服务器上原来的那张）和这张现场照；首次认证 typeFlag 为 1，重新认证为 2 */
     private void upload(String live) {
         progressDialog.show();
-        String s1 = flag1 ? null : facedata.get(0);
-        String s2 = flag2 ? null : facedata.get(1);
-        HttpAPI.uprealhead(first ? "1" : "2", s1, s2, live, new HttpCallBack() {
+        String firstPhoto = flag1 ? null : facedata.get(0);
+        String secondPhoto = flag2 ? null : facedata.get(1);
+        HttpAPI.uprealhead(first ? "1" : "2", firstPhoto, secondPhoto, live, new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);

@@ -72,9 +72,9 @@ public class FaceUpActivity extends BaseActivity implements SurfaceHolder.Callba
     private CricleXfexrmode circleFexrm1;
     private CricleXfexrmode circleFexrm2;
 
-    private String s1;
-    private String s2;
-    private String s3;
+    private String firstPhotoPath;
+    private String secondPhotoPath;
+    private String livePhotoPath;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -260,8 +260,8 @@ public class FaceUpActivity extends BaseActivity implements SurfaceHolder.Callba
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String match = FaceMatch.match(s1, s2, "BASE64", "BASE64");
-                String match2 = FaceMatch.match(s1, s3, "BASE64", "BASE64");
+                String match = FaceMatch.match(firstPhotoPath, secondPhotoPath, "BASE64", "BASE64");
+                String match2 = FaceMatch.match(firstPhotoPath, livePhotoPath, "BASE64", "BASE64");
                 Baiduface resultBean = JSON.parseObject(match, Baiduface.class);
                 Baiduface resultBeans2 = JSON.parseObject(match2, Baiduface.class);
                 if (resultBean != null && resultBeans2 != null && resultBean.getResult() != null && resultBeans2.getResult() != null) {
@@ -269,7 +269,7 @@ public class FaceUpActivity extends BaseActivity implements SurfaceHolder.Callba
                     int score2 = resultBeans2.getResult().getScore();
                     if (score > 80 && score2 > 80) {
 
-                        Uprealhead("1", s1, s2, s3);
+                        Uprealhead("1", firstPhotoPath, secondPhotoPath, livePhotoPath);
                     } else {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -294,9 +294,9 @@ public class FaceUpActivity extends BaseActivity implements SurfaceHolder.Callba
         }).start();
     }
 
-    private void Uprealhead(String typeflag, String s1, String s2, String s3) {
+    private void Uprealhead(String typeflag, String firstPhotoPath, String secondPhotoPath, String livePhotoPath) {
         if (Utility.isNetworkAvailable(this)) {
-            HttpAPI.uprealhead(typeflag, s1, s2, s3, new HttpCallBack() {
+            HttpAPI.uprealhead(typeflag, firstPhotoPath, secondPhotoPath, livePhotoPath, new HttpCallBack() {
                 @Override
                 public void onSuccess(String t) {
                     super.onSuccess(t);
@@ -423,10 +423,10 @@ public class FaceUpActivity extends BaseActivity implements SurfaceHolder.Callba
                                 @Override
                                 public void run() {
                                     max = 0;
-                                    s3 = MyTextUtils.saveHead(newBitmap, "_CC.png");
+                                    livePhotoPath = MyTextUtils.saveHead(newBitmap, "_CC.png");
 
-                                    String s1 = FaceMatch.faceVerify(s3);
-                                    BaiduVerify resultBean1 = JSON.parseObject(s1, BaiduVerify.class);
+                                    String verifyJson = FaceMatch.faceVerify(livePhotoPath);
+                                    BaiduVerify resultBean1 = JSON.parseObject(verifyJson, BaiduVerify.class);
                                     if (resultBean1 != null && resultBean1.getResult() != null && resultBean1.getResult().getFace_liveness() > 0.995) {
                                         faceup();
                                     } else {
@@ -559,11 +559,11 @@ public class FaceUpActivity extends BaseActivity implements SurfaceHolder.Callba
                 img_path = img_uri.getPath();
                 if (viewPager.getCurrentItem() == 1) {
                     Glide.with(FaceUpActivity.this).load(img_path).centerCrop().into(circleFexrm1);
-                    s1 = img_path;
+                    firstPhotoPath = img_path;
                     flag1 = true;
                 } else {
                     Glide.with(FaceUpActivity.this).load(img_path).centerCrop().into(circleFexrm2);
-                    s2 = img_path;
+                    secondPhotoPath = img_path;
                     flag2 = true;
                 }
                 if (data_img != null && data_img.size() > 0) {
@@ -577,11 +577,11 @@ public class FaceUpActivity extends BaseActivity implements SurfaceHolder.Callba
                 img_path = data.getStringExtra("img");
                 if (viewPager.getCurrentItem() == 1) {
                     Glide.with(FaceUpActivity.this).load(img_path).centerCrop().into(circleFexrm1);
-                    s1 = img_path;
+                    firstPhotoPath = img_path;
                     flag1 = true;
                 } else {
                     Glide.with(FaceUpActivity.this).load(img_path).centerCrop().into(circleFexrm2);
-                    s2 = img_path;
+                    secondPhotoPath = img_path;
                     flag2 = true;
                 }
                 if (data_img != null && data_img.size() > 0) {
