@@ -72,10 +72,9 @@ public class HomeActivity extends BaseActivity implements PagingScrollHelper.onP
     RecyclerView pagers;
     private CircleMenuLayout circleMenu;
     /**
-     * Index of the first user in the six-avatar window, updated during drags. This is separate
-     * from the local i1 inside delDrag.
+     * Index of the first user in the six-avatar window, updated during drags.
      */
-    private int i1;
+    private int firstUserIndex;
     private float myradio;
     public float getmRadius() {
         return myradio;
@@ -240,8 +239,6 @@ public class HomeActivity extends BaseActivity implements PagingScrollHelper.onP
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                int i = (int) event.getRawX() - lastX;
-                int i1 = (int) event.getRawY() - lastY;
                 // Centre is the bar's right edge at half its height. This matches the pivot set
                 // below.
                 int[] parentLoc = new int[2];
@@ -268,39 +265,39 @@ public class HomeActivity extends BaseActivity implements PagingScrollHelper.onP
                         if ((oriRotation + up) * 2 < (userVOs.size() * 60 - 360)) {
                             if (up + oriRotation <= 0) {
                                 circleMenu.setmStartAngle(0);
-                                this.i1 = 0;
+                                this.firstUserIndex = 0;
                             } else {
                                 // The ring turns twice as far as the bar, and each 60 ring degrees
-                                // moves i1 by one. Example: up 30 + oriRotation 15 gives 90
-                                // degrees and i1 1.
+                                // moves firstUserIndex by one. Example: up 30 + oriRotation 15 gives 90
+                                // degrees and firstUserIndex 1.
                                 circleMenu.setmStartAngle((up+oriRotation)*2);
-                                this.i1 = (int) ((up + oriRotation) * 2 / 60);
+                                this.firstUserIndex = (int) ((up + oriRotation) * 2 / 60);
                             }
 
                         } else {
-                            // End of travel. With 10 users the start angle is 240 and i1 is 4, the
+                            // End of travel. With 10 users the start angle is 240 and firstUserIndex is 4, the
                             // last full window of six.
                             circleMenu.setmStartAngle(userVOs.size() * 60 - 360);
-                            if (this.i1 < (userVOs.size())) {
-                                this.i1 = (userVOs.size() * 60 - 360) / 60;//给i1最大值，使获取数据恰好完成
+                            if (this.firstUserIndex < (userVOs.size())) {
+                                this.firstUserIndex = (userVOs.size() * 60 - 360) / 60;//给firstUserIndex最大值，使获取数据恰好完成
                             }
                         }
                         // Indexes 5, 11, 17… not yet requested are marked "0"; a "0" mark
                         // triggers the next ring page request below.
-                        if((5==this.i1%6) && !"1".equals(userVOs.get(this.i1).getIscircle())){
-                            userVOs.get(this.i1).setIscircle("0");
+                        if((5==this.firstUserIndex%6) && !"1".equals(userVOs.get(this.firstUserIndex).getIscircle())){
+                            userVOs.get(this.firstUserIndex).setIscircle("0");
                         }
-                        if (userVOs.get(this.i1).getIscircle() != null && userVOs.get(this.i1).getIscircle().equals("0")) {//当滑动到顶时发送网络请求
+                        if (userVOs.get(this.firstUserIndex).getIscircle() != null && userVOs.get(this.firstUserIndex).getIscircle().equals("0")) {//当滑动到顶时发送网络请求
                             // Fetches page circlepage for the current place; then the counter
                             // advances and the mark is set to "1".
                             circle(getCurrentViewIndex());
                             circlepage++;
-                            userVOs.get(this.i1).setIscircle("1");
+                            userVOs.get(this.firstUserIndex).setIscircle("1");
                         }
-                        // Redraws only while a full window of six users exists from i1.
-                        if (Math.floor(this.i1)+6<=userVOs.size()){
+                        // Redraws only while a full window of six users exists from firstUserIndex.
+                        if (this.firstUserIndex+6<=userVOs.size()){
                             circleMenu.requestLayout();
-                            pagerAdapter.bind2(getCurrentViewIndex(),(int) Math.floor(this.i1), userVOs);
+                            pagerAdapter.bind2(getCurrentViewIndex(),this.firstUserIndex, userVOs);
                         }
                     }
                 }
@@ -524,7 +521,7 @@ public class HomeActivity extends BaseActivity implements PagingScrollHelper.onP
      */
     private void circle(int postion) {
         final List<HomeModule.DataBean.PoiSignVOsBean.UserVOsBean> target = userVOs;
-        final HomeModule.DataBean.PoiSignVOsBean.UserVOsBean marked = userVOs.get(i1);
+        final HomeModule.DataBean.PoiSignVOsBean.UserVOsBean marked = userVOs.get(firstUserIndex);
         final int page = circlepage;
         HttpAPI.home_circle(Constants.userId, homeModules.get(postion).getPoiId(), circlepage, new HttpCallBack() {
             @Override
@@ -712,11 +709,11 @@ public class HomeActivity extends BaseActivity implements PagingScrollHelper.onP
          */
         private List<String> sort(int angle, List<String> objects) {
             if (objects.size()>=6) {
-                int i1 = angle % 6;
+                int shift = angle % 6;
                 List<String> sort;
                 if (angle <= 6) {
                     sort = new ArrayList<>();
-                    for (int i = 6 - i1; i < 6 - i1 + 6; i++) {
+                    for (int i = 6 - shift; i < 6 - shift + 6; i++) {
                         sort.add(objects.get(i % 6));
                     }
                 } else {
