@@ -470,10 +470,6 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
             // the preview is not restarted.
             if (ContextCompat.checkSelfPermission(CameraActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 if (rotaBitmap != null) {
-                    int hwj_x = -faces[0].rect.centerY();
-                    int hwj_y = -faces[0].rect.centerX();
-                    int h_x = (int) ((hwj_x + 1000.0f) * CommonUtil.getScreenWidth(CameraActivity.this) / 2000.0f);
-                    int h_y = (int) ((hwj_y + 1000.0f) * (CommonUtil.getScreenHeight(CameraActivity.this) - 60) / 2000.0f);
                     centerX = faces[faces.length - 1].rect.centerX();
                     centerY = faces[faces.length - 1].rect.centerY();
                     List<RectF> fac;
@@ -485,16 +481,16 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                     Bitmap bitmap2 = null;
                     // Factors from screen pixels to bitmap pixels. For example, a 1080x1920 bitmap
                     // on a 540x960 screen gives 2.0 for both.
-                    double q1 = (double) (rotaBitmap.getHeight()) / CommonUtil.getScreenHeight(CameraActivity.this);
-                    double q2 = (double) rotaBitmap.getWidth() / (double) CommonUtil.getScreenWidth(CameraActivity.this);
+                    double scaleY = (double) (rotaBitmap.getHeight()) / CommonUtil.getScreenHeight(CameraActivity.this);
+                    double scaleX = (double) rotaBitmap.getWidth() / (double) CommonUtil.getScreenWidth(CameraActivity.this);
                     if (cameraPosition == 0) {
                         // Back camera: the crop starts 30 px left of and above the face and grows
-                        // by 30 px in width and height. With q1 = q2 = 2 and a face at left 200,
+                        // by 30 px in width and height. With scaleY = scaleX = 2 and a face at left 200,
                         // top 300, right 500, bottom 700, this gives x 370, y 570, width 630,
                         // height 830. The test needs left and top beyond 30 px, so x and y stay
                         // positive.
-                        if (rotaBitmap.getWidth() > (int) (fac.get(0).left * q2) - 30 + (int) (fac.get(0).right * q2) - (int) (fac.get(0).left * q2) + 30 && rotaBitmap.getHeight() > (int) (fac.get(0).top * q1) + 30 + (int) (fac.get(0).bottom * q1) - (int) (fac.get(0).top * q1) + 30 && (int) (fac.get(0).left * q2) > 30 && (int) (fac.get(0).top * q1) > 30) {
-                            bitmap2 = Bitmap.createBitmap(rotaBitmap, (int) (fac.get(0).left * q2) - 30, (int) (fac.get(0).top * q1) - 30, (int) (fac.get(0).right * q2) - (int) (fac.get(0).left * q2) + 30, (int) (fac.get(0).bottom * q1) - (int) (fac.get(0).top * q1) + 30);
+                        if (rotaBitmap.getWidth() > (int) (fac.get(0).left * scaleX) - 30 + (int) (fac.get(0).right * scaleX) - (int) (fac.get(0).left * scaleX) + 30 && rotaBitmap.getHeight() > (int) (fac.get(0).top * scaleY) + 30 + (int) (fac.get(0).bottom * scaleY) - (int) (fac.get(0).top * scaleY) + 30 && (int) (fac.get(0).left * scaleX) > 30 && (int) (fac.get(0).top * scaleY) > 30) {
+                            bitmap2 = Bitmap.createBitmap(rotaBitmap, (int) (fac.get(0).left * scaleX) - 30, (int) (fac.get(0).top * scaleY) - 30, (int) (fac.get(0).right * scaleX) - (int) (fac.get(0).left * scaleX) + 30, (int) (fac.get(0).bottom * scaleY) - (int) (fac.get(0).top * scaleY) + 30);
                         } else {
                             // Otherwise the capture is dropped: the user is asked to show the
                             // whole face, and preview and detection restart.
@@ -510,8 +506,8 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                     } else {
                         // The front camera uses 40 px horizontal and 80 px vertical margins, under
                         // the same kind of check.
-                        if (rotaBitmap.getWidth() > (int) (fac.get(0).left * q2) - 40 + (int) (fac.get(0).right * q2) - (int) (fac.get(0).left * q2) + 40 && rotaBitmap.getHeight() > (int) (fac.get(0).top * q1) - 80 + (int) (fac.get(0).bottom * q1) - (int) (fac.get(0).top * q1) + 80 && (int) (fac.get(0).left * q2) > 40 && (int) (fac.get(0).top * q1) > 80) {
-                            bitmap2 = Bitmap.createBitmap(rotaBitmap, (int) (fac.get(0).left * q2) - 40, (int) (fac.get(0).top * q1) - 80, (int) (fac.get(0).right * q2) - (int) (fac.get(0).left * q2) + 40, (int) (fac.get(0).bottom * q1) - (int) (fac.get(0).top * q1) + 80);
+                        if (rotaBitmap.getWidth() > (int) (fac.get(0).left * scaleX) - 40 + (int) (fac.get(0).right * scaleX) - (int) (fac.get(0).left * scaleX) + 40 && rotaBitmap.getHeight() > (int) (fac.get(0).top * scaleY) - 80 + (int) (fac.get(0).bottom * scaleY) - (int) (fac.get(0).top * scaleY) + 80 && (int) (fac.get(0).left * scaleX) > 40 && (int) (fac.get(0).top * scaleY) > 80) {
+                            bitmap2 = Bitmap.createBitmap(rotaBitmap, (int) (fac.get(0).left * scaleX) - 40, (int) (fac.get(0).top * scaleY) - 80, (int) (fac.get(0).right * scaleX) - (int) (fac.get(0).left * scaleX) + 40, (int) (fac.get(0).bottom * scaleY) - (int) (fac.get(0).top * scaleY) + 80);
                         } else {
                             Toasts.makeText(CameraActivity.this, "请拍摄全脸");
                             mCamera.startPreview();
