@@ -122,7 +122,7 @@ public class GreetActivity extends BaseActivity {
                     if((System.currentTimeMillis() - currentTime) > 5000){
                         // List positions count the header row of the pull-to-refresh list, so
                         // position 1 maps to datasList entry 0.
-                        saveGreetContent(datasList.get((int)(position - 1)));
+                        saveGreetContent(datasList.get(position - 1));
                     }else{
                         PopToastCommon popToastCommon = new PopToastCommon(GreetActivity.this);
                         popToastCommon.setText("5秒内不能重复发送,请稍等!");
@@ -130,7 +130,7 @@ public class GreetActivity extends BaseActivity {
                         popToastCommon.show();
                     }
                 }else{
-                    saveGreetContent(datasList.get((int)(position - 1)));
+                    saveGreetContent(datasList.get(position - 1));
                 }
             }
         });

@@ -106,7 +106,7 @@ public class MyMineAdapter extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         // Ids are positions, so an item's id changes when items before it are inserted or removed.
-        return (long) position;
+        return position;
     }
 
 
@@ -141,7 +141,7 @@ public class MyMineAdapter extends BaseAdapter {
             holder.labelDr = (TextView) convertView.findViewById(R.id.label_dr);
             holder.delete = (ImageView) convertView.findViewById(R.id.img_delete);
             holder.Pop_delete = (ImageView) convertView.findViewById(R.id.pop_delete);
-            holder.right = (View) convertView.findViewById(R.id.right_view);
+            holder.right = convertView.findViewById(R.id.right_view);
             convertView.setTag(holder);
         } else {
             holder = (MyViewHolder) convertView.getTag();

@@ -160,8 +160,7 @@ public class RouteCommentsAdapter extends BaseExpandableListAdapter {
         } else {
             holder = (RouteCommentsAdapter.ChildViewHolder) convertView.getTag();
         }
-        // Elements of the second-level list must be PoiSignCommentsSecond, or the cast fails.
-        final PoiSignCommentsSecond bean = (PoiSignCommentsSecond) articleCommentsVOs.get(groupPosition).getTripRouteCommentsSecondlist().get(childPosition);
+        final PoiSignCommentsSecond bean = articleCommentsVOs.get(groupPosition).getTripRouteCommentsSecondlist().get(childPosition);
         SpannableString ss = null;
         String replyNickName = bean.getSecondDiscussUseridNickname();
         String commentNickName = bean.getSecondPrediscussUseridNickname();

@@ -244,7 +244,7 @@ public class PoiCommentsActivity extends  BaseActivity{
                 }
             }
             if(msg.what==88){
-                final PoiSignCommentsVO articleCommentsVO= list.get((int)msg.arg1);
+                final PoiSignCommentsVO articleCommentsVO= list.get(msg.arg1);
 
                 //删除父评论，仅限父评论作者本人
                 if(articleCommentsVO.getTopDiscussUserid().equals(Constants.userId)){
@@ -305,8 +305,8 @@ public class PoiCommentsActivity extends  BaseActivity{
                 com.zenbeno.planet.util.Logs.e("msg.what == 88");
             }
             if(msg.what==89){
-                final PoiSignCommentsVO articleCommentsVO= list.get((int)msg.arg1);
-                final PoiSignCommentsSecond articleCommentsSecond=articleCommentsVO.getPoiSignCommentsSecondlist().get((int)msg.arg2);
+                final PoiSignCommentsVO articleCommentsVO= list.get(msg.arg1);
+                final PoiSignCommentsSecond articleCommentsSecond=articleCommentsVO.getPoiSignCommentsSecondlist().get(msg.arg2);
                 //判断当前用户是否为需要删除回复作者
                 if(articleCommentsSecond.getSecondDiscussUserid().equals(Constants.userId)){
                     AlertDialog.Builder builer = new AlertDialog.Builder(PoiCommentsActivity.this);
@@ -366,9 +366,9 @@ public class PoiCommentsActivity extends  BaseActivity{
                 secondUserId=Constants.userId;
                 // The reply's author becomes the target. commentid is the parent comment's id, so
                 // the new reply attaches under the same top-level comment.
-                secondPrediscussUserid=list.get((int)msg.arg1).getPoiSignCommentsSecondlist().get((int)msg.arg2).getSecondDiscussUserid();
+                secondPrediscussUserid=list.get(msg.arg1).getPoiSignCommentsSecondlist().get(msg.arg2).getSecondDiscussUserid();
                 if(!secondPrediscussUserid.equals(secondUserId)){
-                    commentid=list.get((int)msg.arg1).getId();
+                    commentid=list.get(msg.arg1).getId();
 
                 }
 

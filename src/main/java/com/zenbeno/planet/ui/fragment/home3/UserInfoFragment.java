@@ -1521,7 +1521,7 @@ public class UserInfoFragment extends MyFragment implements PullToZoomListView.P
                     // Same atan curve as the percentages, scaled to just under 10,000,000. A sum
                     // of 100 gives half of the scale, 4,999,978.
                     int bfb = (int) (Math.atan((comnum + addressCount) * 0.01) * 1.0 / (Math.PI / 2) * 9.999956E06);
-                    starNum.setText(((int) bfb) + "");
+                    starNum.setText(bfb + "");
 
                 }
 
