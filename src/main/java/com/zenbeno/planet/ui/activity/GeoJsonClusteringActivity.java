@@ -510,7 +510,7 @@ public class GeoJsonClusteringActivity extends BaseActivity {
         params1.setMargins(CommonUtil.dip2px(GeoJsonClusteringActivity.this,255),0,80,CommonUtil.dip2px(GeoJsonClusteringActivity.this,66));
         actionButton = new FloatingActionButton.Builder(this)
                 .setLayoutParams(params1)
-                .setPosition(4)
+                .setPosition(FloatingActionButton.POSITION_BOTTOM_RIGHT)
                 .setBackgroundDrawable(R.drawable.icon_xq_plsc).build();
         actionButton.setOnClickListener(new View.OnClickListener() {
 
@@ -638,7 +638,7 @@ public class GeoJsonClusteringActivity extends BaseActivity {
         }
         actionButton2 = new FloatingActionButton.Builder(this)
                 .setLayoutParams(params2)
-                .setPosition(5)
+                .setPosition(FloatingActionButton.POSITION_BOTTOM_CENTER)
                 .setBackgroundDrawable(R.drawable.icon_lxxqmap_delete_d).build();
         actionButton2.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -125,7 +125,7 @@ public class SignActivity extends BaseActivity {
         sign_play = (ImageView) findViewById(R.id.sign_play);
 
         // signType 0为相册 1为拍照 2为视频
-        type = getIntent().getIntExtra(KEY_SIGN_TYPE, 0);
+        type = getIntent().getIntExtra(KEY_SIGN_TYPE, PHOTO_ALBUM);
 
         addressid = getIntent().getStringExtra("addressid");
         screenW = CommonUtil.getScreenWidth(SignActivity.this);
@@ -367,7 +367,7 @@ public class SignActivity extends BaseActivity {
         datas.add(file);
 
         //0是文字，1是语音，2是照片，3是视频
-        int fileType = 2;
+        int fileType = Constants.POI_FILE_TYPE_IMG;
 
         // Video uploads add the derived image file as a second entry after the video.
         if (type == RECORD_VIDEO) {

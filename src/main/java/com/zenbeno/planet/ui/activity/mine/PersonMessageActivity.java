@@ -420,9 +420,8 @@ public class PersonMessageActivity extends TopTemplate{
 						Intent intent = new Intent(PersonMessageActivity.this, SettingActivity.class);
 						intent.putExtra("uri", img_uri.toString());
 						intent.putExtra("name", msg_nickname_text.getText().toString());
-						// -1 is RESULT_OK. The caller receives the head image uri and the current
-						// nickname.
-						setResult(-1, intent);
+						// The caller receives the head image uri and the current nickname.
+						setResult(RESULT_OK, intent);
 						// The cropped head file is removed once the server has accepted it.
 						if (headPath.exists()) {
 							headPath.delete();

@@ -221,7 +221,7 @@ public class UserInfoFragment extends MyFragment implements PullToZoomListView.P
         mHandler.removeMessages(3);
         progressBar.setVisibility(View.VISIBLE);
         mHandler.sendEmptyMessageDelayed(3, 1000);
-        Toast.makeText(getActivity(), "正在刷新", 0).show();
+        Toast.makeText(getActivity(), "正在刷新", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -1756,14 +1756,14 @@ public class UserInfoFragment extends MyFragment implements PullToZoomListView.P
 
     void showOrHideKey() {
         // 切换软键盘的显示状态
-        imm.toggleSoftInput(0, 2);
+        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     /**
      * 显示键盘
      */
     public void showKeyBoard() {
-        imm.showSoftInput(commentEdit, 2);
+        imm.showSoftInput(commentEdit, InputMethodManager.SHOW_FORCED);
     }
 
     /**
