@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: chatting with a user in ChatActivity. */
+/** Chatting with a user in ChatActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the chat settings opened from the chat screen. */
+/** The chat settings opened from the chat screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the conversation list, and the message screen's entries. */
+/** The conversation list, and the message screen's entries. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
 

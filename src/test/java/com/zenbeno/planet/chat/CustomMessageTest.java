@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the app's own message kinds: sent, stored, drawn by their providers, counted and notified. */
+/** The app's own message kinds: sent, stored, drawn by their providers, counted and notified. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomMessageTest {
 

@@ -29,7 +29,7 @@ import io.rong.message.TextMessage;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: a message that arrives while the app is in the background, not in front (AppContext's listeners). */
+/** A message that arrives while the app is in the background, not in front (AppContext's listeners). */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveInBackgroundTest {
     private final List<Event.OnReceiveMessageEvent> events = new ArrayList<>();
