@@ -245,7 +245,7 @@ public class UserInfoFragment extends MyFragment implements PullToZoomListView.P
      * fires.
      */
     private int pos;
-    private int nm;
+    private int commentFromEnd;
     private String nikename;
 
     @SuppressWarnings("deprecation")
@@ -606,7 +606,7 @@ public class UserInfoFragment extends MyFragment implements PullToZoomListView.P
             @Override
             public void onplClick(LinearLayout view, int position, int num) {
                 pos = position;
-                nm = num;
+                commentFromEnd = num;
                 poiSignCommentsList = list.get(position).getPoiSignCommentsList();
                 // num counts from the end of the post's comment list: 1 is the last comment, at
                 // index size - num. If that comment's thread was started by the signed-in user,
@@ -1824,17 +1824,17 @@ public class UserInfoFragment extends MyFragment implements PullToZoomListView.P
                 commentEdit.setHint("");
                 commentLayout.setVisibility(View.GONE);
                 // A top-level comment is sent as the signed-in user. A reply targets the comment
-                // at size - nm, passing that thread's starter as the previous discusser.
+                // at size - commentFromEnd, passing that thread's starter as the previous discusser.
                 if (commentType == 1) {
-                    publishComment("", Constants.userId, "", "", pos, nm);
+                    publishComment("", Constants.userId, "", "", pos, commentFromEnd);
                 } else if (commentType == 0) {
                     if (replyType == 1) {
                         if (poiSignCommentsList != null) {
-                            publishComment(poiSignCommentsList.get(poiSignCommentsList.size() - nm).getId(), "", poiSignCommentsList.get(poiSignCommentsList.size() - nm).getTopDiscussUserid(), Constants.userId, pos, nm);
+                            publishComment(poiSignCommentsList.get(poiSignCommentsList.size() - commentFromEnd).getId(), "", poiSignCommentsList.get(poiSignCommentsList.size() - commentFromEnd).getTopDiscussUserid(), Constants.userId, pos, commentFromEnd);
                         }
                     } else if (replyType == 0) {
                         if (childComment != null) {
-                            publishComment(childComment.getCommentsid(), "", childComment.getSecondDiscussUserid(), Constants.userId, pos, nm);
+                            publishComment(childComment.getCommentsid(), "", childComment.getSecondDiscussUserid(), Constants.userId, pos, commentFromEnd);
                         }
                     }
                 }
