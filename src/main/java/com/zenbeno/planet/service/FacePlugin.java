@@ -34,9 +34,8 @@ public class FacePlugin  implements IPluginModule {
 
     @Override
     public Drawable obtainDrawable(Context context) {
-        Drawable drawable = context.getResources().getDrawable(
+        return context.getResources().getDrawable(
                 R.drawable.icon_qqckzstx);
-        return drawable;
     }
 
     @Override

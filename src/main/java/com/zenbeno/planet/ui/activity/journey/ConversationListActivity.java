@@ -226,8 +226,7 @@ public class ConversationListActivity extends BaseActivity implements
 
     @Override
     public Group getGroupInfo(String groupId) {
-        Group groupInf = getGroup(groupId);
-        return groupInf;
+        return getGroup(groupId);
     }
 
     @Override

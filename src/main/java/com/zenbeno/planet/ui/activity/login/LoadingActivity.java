@@ -142,8 +142,7 @@ public class LoadingActivity extends BaseActivity implements View.OnClickListene
 
 	// 第一次登入
 	public boolean isFristIn() {
-		boolean fristin  = (boolean) SharedPreferenceUtil.getParam(LoadingActivity.this,"isfrist",true);
-		return fristin;
+		return (boolean) SharedPreferenceUtil.getParam(LoadingActivity.this,"isfrist",true);
 	}
 
 	@Override

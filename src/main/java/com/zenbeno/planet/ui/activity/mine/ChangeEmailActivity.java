@@ -46,8 +46,7 @@ public class ChangeEmailActivity extends TopTemplate {
 	}
 
 	public boolean checkEmail(String email){ 
-		boolean flag =  Utility.isEmail(email);
-		return flag;
+		return Utility.isEmail(email);
 	}
 
 }

@@ -292,10 +292,9 @@ public class HomeTripFragment extends MyFragment implements SensorEventListener 
 
     private String getResourcesUri(@DrawableRes int id) {
         Resources resources = getResources();
-        String uriPath = "android.resource" + "://" +
+        return "android.resource" + "://" +
                 resources.getResourcePackageName(id) + "/" +
                 resources.getResourceTypeName(id) + "/" + resources.getResourceEntryName(id);
-        return uriPath;
     }
 
     @Override
