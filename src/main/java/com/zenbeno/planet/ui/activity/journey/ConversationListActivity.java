@@ -45,7 +45,6 @@ public class ConversationListActivity extends BaseActivity implements
     private String mTargetId;
     private String mTargetIds;
     Group group = null;
-    Uri uri = null;
     private TextView mTitle;
     private RelativeLayout mBack;
 
