@@ -3,6 +3,7 @@ package com.zenbeno.planet.account;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.zenbeno.planet.ui.activity.login.PasswordActivity;
 import com.zenbeno.planet.ui.activity.login.SignActivity;
 import com.zenbeno.planet.ui.activity.mine.ChooseSchoolActivity;
 import com.zenbeno.planet.util.Constants;
+import com.zenbeno.planet.util.HttpAPI;
 import com.zenbeno.planet.util.SharedPreferenceUtil;
 
 import io.rong.imlib.RongIMClient;
@@ -31,7 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import static com.zenbeno.planet.AppTestSupport.click;
 import static com.zenbeno.planet.AppTestSupport.newPhone;
@@ -179,6 +184,35 @@ public class AccountJobsTest {
             started(again, HomePagerActivity.class);
             AppTestSupport.idleUntil(again::isFinishing);
             assertEquals(user.getString("id"), Constants.userId);
+        } finally {
+            ShareSDK.setAccount(QQ.NAME, null, null, null, null);
+        }
+    }
+
+    @Test
+    public void aNewQqUserWithAPictureRegistersWithThatPictureUploaded() throws Exception {
+        String phone = newPhone();
+        // large enough that its download and saving take a while
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(1200, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        String icon = HttpAPI.IMAGE + AppTestSupport.backend().keepFile("qq.png", png.toByteArray());
+        ShareSDK.setAccount(QQ.NAME, "qq" + phone, "QQ" + phone, icon, "1");
+        try {
+            LoginSignButtonActivity login = Robolectric.buildActivity(LoginSignButtonActivity.class).setup().get();
+            click(login, R.id.iv_qq);
+            SignActivity sign = next(login, SignActivity.class);
+            type(sign, R.id.et_sgin_phone_number, phone);
+            receiveSms(sign, phone, R.id.input_request_code);
+            click(sign, R.id.btn_next);
+            PasswordActivity password = next(sign, PasswordActivity.class);
+            // the device's picture path, here in the test's own folder
+            Field picture = PasswordActivity.class.getDeclaredField("pictureName");
+            picture.setAccessible(true);
+            picture.set(password, new File(RuntimeEnvironment.getApplication().getCacheDir(), "car.jpg").getPath());
+            setPassword(password, "secret6");
+
+            started(sign, HomePagerActivity.class);
+            assertNotNull(AppTestSupport.backend().file(store().userByName(phone).getString("headimgPath")));
         } finally {
             ShareSDK.setAccount(QQ.NAME, null, null, null, null);
         }

@@ -143,9 +143,10 @@ public class PasswordActivity extends BaseActivity {
                             commit(pwd);
                         } else {
                             if (mapVule != null && !mapVule.get("icon").equals("")) {
-                                loadIcon();
+                                loadIcon(pwd);
+                            } else {
+                                numcommit(pwd);
                             }
-                            numcommit(pwd);
                         }
                     }
                 } else {
@@ -255,7 +256,7 @@ public class PasswordActivity extends BaseActivity {
         }
     }
 
-    private void loadIcon() {
+    private void loadIcon(final String pwd) {
         final String imageUrl = mapVule.get("icon").toString();
         new Thread(new Runnable() {
             Bitmap userIcon;
@@ -293,6 +294,12 @@ public class PasswordActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        numcommit(pwd);
+                    }
+                });
             }
         }).start();
     }
