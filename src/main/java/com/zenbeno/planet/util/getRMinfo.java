@@ -111,9 +111,10 @@ public class getRMinfo {
         } else {
             Toasts.makeText(context, context.getResources().getString(R.string.net_failed) + "");
         }
-        // Until a response has arrived, the fallback describes the current user, not the requested
-        // id.
-        return userInfo != null ? userInfo : new UserInfo(Constants.userId,Constants.nickName, Constants.userHeanPath == null ? null : Uri.parse(Constants.userHeanPath));
+        // Until a response for the requested id has arrived, the fallback describes the current
+        // user for the user's own id, and is null for any other id.
+        return userInfo != null && x.equals(userInfo.getUserId()) ? userInfo
+                : x.equals(Constants.userId) ? new UserInfo(Constants.userId,Constants.nickName, Constants.userHeanPath == null ? null : Uri.parse(Constants.userHeanPath)) : null;
     }
 
 
