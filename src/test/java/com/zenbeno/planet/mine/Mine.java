@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the account page tests do as a user: open a screen, read it, pick, pull, wait. */
-final class Mine {
+public final class Mine {
 
     private Mine() {
     }
@@ -56,7 +56,7 @@ final class Mine {
     }
 
     /** Waits until the loading dialog the screen showed last has closed: its answer has come. */
-    static void waitLoaded() {
+    public static void waitLoaded() {
         AppTestSupport.idleUntil(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog)
                 || !ShadowDialog.getLatestDialog().isShowing());
     }
@@ -88,7 +88,7 @@ final class Mine {
     }
 
     /** Scrolls the list to its end and pulls it up, as a finger does. */
-    static void pullUp(PullToRefreshBase<? extends AbsListView> list) {
+    public static void pullUp(PullToRefreshBase<? extends AbsListView> list) {
         AbsListView v = list.getRefreshableView();
         v.setSelection(v.getCount() - 1);
         ShadowLooper.idleMainLooper();

@@ -19,6 +19,10 @@ import com.zenbeno.planet.ui.activity.GreetActivity;
 import com.zenbeno.planet.ui.activity.GreetFaceActivity;
 import com.zenbeno.planet.ui.activity.MyGreetMsgActivity;
 import com.zenbeno.planet.ui.activity.TeaseActivity;
+import com.zenbeno.planet.mine.Mine;
+import com.zenbeno.planet.util.HttpAPI;
+
+import org.kymjs.kjframe.http.HttpCallBack;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -102,6 +108,37 @@ public class GreetTest {
         MyGreetMsgActivity mings = Robolectric.buildActivity(MyGreetMsgActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> list(mings).getAdapter().getCount() > 1);
         assertTrue(AppTestSupport.texts(list(mings)).contains("阿波"));
+    }
+
+    @Test
+    public void aGreetingPageThatFailedToLoadIsAskedForAgainOnTheNextPullUp() throws Exception {
+        JSONObject hui = AppTestSupport.user("小灰");
+        AppTestSupport.me("小白");
+        AtomicInteger sent = new AtomicInteger();
+        for (int i = 0; i < 12; i++) {
+            HttpAPI.saveGreetContent(hui.getString("id"), null, "1", "你好" + i, 1, null, new HttpCallBack() {
+                @Override
+                public void onSuccess(String t) {
+                    sent.incrementAndGet();
+                }
+            });
+        }
+        AppTestSupport.idleUntil(() -> sent.get() == 12);
+        AppTestSupport.loggedInAs(hui.getString("id"), hui.getString("username"));
+        MyGreetMsgActivity inbox = Robolectric.buildActivity(MyGreetMsgActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> list(inbox).getAdapter().getCount() == 11);
+
+        PullToRefreshListView greets = inbox.findViewById(R.id.greet_list);
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "1"); // the network is down for a moment
+        try {
+            Mine.pullUp(greets);
+            Mine.waitLoaded();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+        Mine.pullUp(greets);
+        AppTestSupport.idleUntil(() -> list(inbox).getAdapter().getCount() == 13);
     }
 
     @Test

@@ -38,6 +38,7 @@ public class MyGreetMsgActivity extends BaseActivity {
     private MyGreetAdapter adapter;
     //分页拉取
     private DividerPage pager;
+    private boolean retryPage = false;//上一页加载未成功,重试时不再翻页
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,6 +73,7 @@ public class MyGreetMsgActivity extends BaseActivity {
                 // Resetting the index marks the next response as a first page, so the list is
                 // cleared before new items are added.
                 pager.initIndex();
+                retryPage = false;
                 loadData();
             }
 
@@ -81,7 +83,10 @@ public class MyGreetMsgActivity extends BaseActivity {
                 // Past the last page no request is sent, but the indicator is still closed after
                 // one second so it does not keep spinning.
                 if (!pager.isEnd()) {
-                    pager.indexPlus();
+                    if (!retryPage) {
+                        pager.indexPlus();
+                    }
+                    retryPage = true;
                     loadData();
                 } else {
                     greetList.postDelayed(new Runnable() {
@@ -114,6 +119,7 @@ public class MyGreetMsgActivity extends BaseActivity {
                 greetList.onRefreshComplete();
                 ResultBean resultBean = JSON.parseObject(t, ResultBean.class);
                 if ("100".equals(resultBean.getCode())) {
+                    retryPage = false;
                     ArrayList<UserSiGreet> pairInfos = (ArrayList<UserSiGreet>) JSON.parseArray(resultBean.getData(), UserSiGreet.class);
                     if (pairInfos != null && pairInfos.size() > 0) {
                         pager.setCurrentPageCount(pairInfos.size());
