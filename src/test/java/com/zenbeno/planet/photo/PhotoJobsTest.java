@@ -79,11 +79,11 @@ public class PhotoJobsTest {
         BLBeautifyImageView image = topic.findViewById(R.id.beautify_image);
         assertNotNull(image.getDrawable());
 
-        // 打开时的滤镜对话框：选一项，图片上留下滤镜（switchFilterTo 用效果列表的最后一项）
+        // 打开时的滤镜对话框：选一项，图片上留下选中的滤镜
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(FilterType.values().length, dialog.getListView().getAdapter().getCount());
         shadowOf(dialog).clickOnItem(1);
-        assertEquals(FilterType.I_XPROII, image.getFilter().getType());
+        assertEquals(FilterType.I_AMARO, image.getFilter().getType());
         assertEquals(1f, image.getFilter().getStrength(), 0f);
 
         topic.findViewById(R.id.tab_filter).performClick();

@@ -115,14 +115,14 @@ public class TopicActivity extends BaseActivity {
     /**
      * The filter is replaced only when none is set yet, or when the new filter's class differs
      * from the current one. A filter of the same class keeps the existing filter and adjuster.
-     * listNames must be non-empty because its last entry's type is applied to the image.
+     * The chosen filter itself is set on the image.
      */
     private  void  switchFilterTo(ArrayList<Filter_Effect_Info> listNames,GPUImageFilter filter){
         if (mFilter == null
                 || (filter != null && !mFilter.getClass().equals(
                 filter.getClass()))) {
             mFilter = filter;
-            imageTopic.addFilter(listNames.get(listNames.size()-1).getFilterType());
+            imageTopic.setFilter(mFilter);
             mFilterAdjuster = new ImageFilterTools.FilterAdjuster(mFilter);
         }
     }
