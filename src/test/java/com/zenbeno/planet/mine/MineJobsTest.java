@@ -39,6 +39,8 @@ import com.zenbeno.planet.ui.activity.mine.WeChatActivity;
 import com.zenbeno.planet.ui.fragment.BeansRecordFragment;
 import com.zenbeno.planet.ui.fragment.GetBeansFragment;
 import com.zenbeno.planet.util.CommonUtil;
+import com.zenbeno.planet.util.Constants;
+import com.zenbeno.planet.util.HttpAPI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +94,7 @@ public class MineJobsTest {
         JSONObject me = me("Me");
         me.put("sex", 0);
         me.put("birthday", "2001-03-04 00:00:00");
+        me.put("headimgPath", "/upload/me.jpg");
         PersonMessageActivity p = open(PersonMessageActivity.class);
         waitText(p, R.id.msg_nickname_text, "Me");
         assertEquals(me.getString("username"), text(p, R.id.msg_phone_text));
@@ -128,6 +131,7 @@ public class MineJobsTest {
         assertEquals("lan@mail.example", me.getString("email"));
         assertEquals(schoolName, me.getString("college"));
         assertEquals("2001-03-04 00:00:00", me.getString("birthday"));
+        assertEquals(HttpAPI.IMAGE + "/upload/me.jpg", Constants.getCachedUserInfo(p).getHeadimgPath());
         assertEquals("Hello", me.getString("mark"));
         waitText(open(PersonMessageActivity.class), R.id.msg_introduction_text, "Hello");
     }

@@ -428,7 +428,7 @@ public class PersonMessageActivity extends TopTemplate{
 						}
 
 						User u = new User();
-						u.setHeadimgPath("http://203.0.113.10:8899" + img_uri.toString());
+						u.setHeadimgPath(img_uri.toString());
 						Constants.cacheUserInfo(PersonMessageActivity.this, u);
 
 						finish();
