@@ -18,8 +18,8 @@ import com.zenbeno.planet.entity.index.PoiSignAddress;
 import java.util.List;
 
 /**
- * Outer adapter for related spots. Each row holds a two-column grid built from the full address
- * list.
+ * Outer adapter for related spots: one row, holding a two-column grid built from the full address
+ * list, while the list has any.
  */
 public class RelevantAdapter extends RecyclerView.Adapter<RelevantAdapter.SpotViewHolder> {
 
@@ -38,7 +38,7 @@ public class RelevantAdapter extends RecyclerView.Adapter<RelevantAdapter.SpotVi
     private List<PoiSignAddress> addresses;
 
     /**
-     * This list gives both the row count and the grid content. It must not be null, because
+     * This list gives the grid content, and whether the row is there. It must not be null, because
      * getItemCount reads its size.
      */
     public RelevantAdapter(Context context, List<PoiSignAddress> addresses) {
@@ -68,7 +68,7 @@ public class RelevantAdapter extends RecyclerView.Adapter<RelevantAdapter.SpotVi
 
     @Override
     public int getItemCount() {
-        return addresses.size();
+        return addresses.size() > 0 ? 1 : 0;
     }
 
 
