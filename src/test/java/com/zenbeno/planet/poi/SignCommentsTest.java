@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** A check-in's comment thread (PoiCommentsActivity): post, reply, delete one's own. */
@@ -82,6 +83,11 @@ public class SignCommentsTest {
         AppTestSupport.idleUntil(() -> texts(a).contains("评论人回复山行者：谢谢"));
         JSONObject reply = commentsOf(sign).get(2);
         assertEquals(owner.getString("id"), reply.getString("touserid"));
+
+        // once the reply is sent, the next post is a comment of its own again
+        post(a, "下次再来");
+        AppTestSupport.idleUntil(() -> texts(a).contains("下次再来"));
+        assertNull(commentsOf(sign).get(3).getString("commentsid"));
     }
 
     @Test

@@ -54,8 +54,8 @@ public class PoiCommentsActivity extends  BaseActivity{
     private List<PoiSignCommentsVO> list = null;
 
     /**
-     * 1 sends a top-level comment and 0 sends a reply. Handler messages 10 and 90 set it to 0.
-     * Within this class, only its initial value is 1.
+     * 1 sends a top-level comment and 0 sends a reply. Handler messages 10 and 90 set it to 0, and
+     * a successful post sets it back to 1.
      */
     private int commentType=1;
     private String secondUserId="";
@@ -135,6 +135,10 @@ public class PoiCommentsActivity extends  BaseActivity{
                             ResultBean resultBean = JSON.parseObject(t, ResultBean.class);
                             if("100".equals(resultBean.getCode())){
                                 CommonUtil.closeKeyBoard(PoiCommentsActivity.this, commentEdit);
+                                // A sent reply ends reply mode, so the next post is a comment again.
+                                commentType=1;
+                                commentid="";
+                                commentEdit.setHint("写评论...");
                                 // After a successful post the current page is requested again, so
                                 // the new entry appears through myhttpCa.
                                 HttpAPI.getPoiSignCommentList(signid,userid,thisPage,10,myhttpCa);
