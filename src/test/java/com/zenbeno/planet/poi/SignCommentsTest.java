@@ -58,6 +58,18 @@ public class SignCommentsTest {
         throw new AssertionError("no row " + comment);
     }
 
+    /** The reply row that shows the text. */
+    private static android.view.View replyRow(PoiCommentsActivity a, String text) {
+        ExpandableListView list = a.findViewById(R.id.commentList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView t = list.getChildAt(i).findViewById(R.id.fir_name);
+            if (t != null && text.equals(t.getText().toString())) {
+                return t;
+            }
+        }
+        throw new AssertionError("no reply " + text);
+    }
+
     private static void post(PoiCommentsActivity a, String text) {
         ((EditText) a.findViewById(R.id.commentEdit)).setText(text);
         ((Button) a.findViewById(R.id.commentButton)).performClick();
@@ -115,17 +127,24 @@ public class SignCommentsTest {
     }
 
     @Test
-    public void aReplyToOnesOwnCommentIsRefused() throws Exception {
+    public void aReplyToOnesOwnCommentGoesUnderIt() throws Exception {
         JSONObject me = PoiFixtures.loggedIn("自己");
         JSONObject sign = PoiFixtures.sign(me, PoiFixtures.place("什刹海", 39.94, 116.39), 1);
-        AppTestSupport.comment(me, sign, "第一条");
+        JSONObject first = AppTestSupport.comment(me, sign, "第一条");
         PoiCommentsActivity a = open(sign);
         AppTestSupport.idleUntil(() -> texts(a).contains("第一条"));
 
         row(a, "第一条").findViewById(R.id.tvComment).performClick();
         ShadowLooper.idleMainLooper();
         post(a, "再说一句");
-        AppTestSupport.idleUntil(() -> "评论不存在".equals(PoiFixtures.lastToast()));
-        assertEquals(1, commentsOf(sign).size());
+        AppTestSupport.idleUntil(() -> texts(a).contains("自己回复：再说一句"));
+        assertEquals(first.getString("id"), commentsOf(sign).get(1).getString("commentsid"));
+
+        // so does a reply to one's own reply
+        replyRow(a, "自己回复：再说一句").performClick();
+        ShadowLooper.idleMainLooper();
+        post(a, "还有一句");
+        AppTestSupport.idleUntil(() -> texts(a).contains("自己回复：还有一句"));
+        assertEquals(first.getString("id"), commentsOf(sign).get(2).getString("commentsid"));
     }
 }

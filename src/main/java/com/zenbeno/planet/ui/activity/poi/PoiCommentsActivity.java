@@ -238,10 +238,9 @@ public class PoiCommentsActivity extends  BaseActivity{
                 position= (int) msg.obj;
                 secondUserId=Constants.userId;
                 secondPrediscussUserid=list.get(position).getTopDiscussUserid();
-                // Replying to one's own comment leaves commentid and the hint unchanged, although
-                // commentType is already 0.
+                commentid=list.get(position).getId();
+                // Replying to one's own comment leaves the hint unchanged and requests no focus.
                 if(!secondPrediscussUserid.equals(secondUserId)){
-                    commentid=list.get(position).getId();
                     commentEdit.isFocused();//返回boolean值，当前View是否获得了输入焦点
                     commentEdit.requestFocus();//请求获得焦点
                     commentEdit.setHint("回复: "+list.get(position).getTopdiscuss_user_nickname());
@@ -371,10 +370,7 @@ public class PoiCommentsActivity extends  BaseActivity{
                 // The reply's author becomes the target. commentid is the parent comment's id, so
                 // the new reply attaches under the same top-level comment.
                 secondPrediscussUserid=list.get(msg.arg1).getPoiSignCommentsSecondlist().get(msg.arg2).getSecondDiscussUserid();
-                if(!secondPrediscussUserid.equals(secondUserId)){
-                    commentid=list.get(msg.arg1).getId();
-
-                }
+                commentid=list.get(msg.arg1).getId();
 
             }
         };
