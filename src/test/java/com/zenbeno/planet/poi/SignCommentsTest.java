@@ -147,4 +147,19 @@ public class SignCommentsTest {
         AppTestSupport.idleUntil(() -> texts(a).contains("自己回复：还有一句"));
         assertEquals(first.getString("id"), commentsOf(sign).get(2).getString("commentsid"));
     }
+
+    @Test
+    public void deletingTheLastCommentEmptiesTheList() throws Exception {
+        JSONObject me = PoiFixtures.loggedIn("独行");
+        JSONObject sign = PoiFixtures.sign(me, PoiFixtures.place("景山", 39.92, 116.39), 1);
+        AppTestSupport.comment(me, sign, "唯一一条");
+        PoiCommentsActivity a = open(sign);
+        AppTestSupport.idleUntil(() -> texts(a).contains("唯一一条"));
+
+        row(a, "唯一一条").performLongClick();
+        ShadowLooper.idleMainLooper();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> !texts(a).contains("唯一一条"));
+        assertEquals(0, commentsOf(sign).size());
+    }
 }

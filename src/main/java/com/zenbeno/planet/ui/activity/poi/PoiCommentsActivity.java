@@ -180,15 +180,13 @@ public class PoiCommentsActivity extends  BaseActivity{
                         List<PoiSignCommentsVO> listReward = JSON.parseArray(resultBean.getData(), PoiSignCommentsVO.class);
                         // An empty page after page 1 steps the counter back, e.g. an empty page 3
                         // leaves thisPage at 2.
-                        if(listReward.size()==0){
-                            if(thisPage != 1){
-                                thisPage--;
-                            }
+                        if(listReward.size()==0 && thisPage != 1){
+                            thisPage--;
                         }else{
                             list.addAll(listReward);
                             // On page 1 the appended list is dropped and replaced by the fresh
-                            // result. A reload of page 1 therefore shows no duplicates, and the
-                            // adapter is rebuilt.
+                            // result, even an empty one. A reload of page 1 therefore shows no
+                            // duplicates and no deleted entries, and the adapter is rebuilt.
                             if(thisPage ==1){
                                 list=listReward;
                                 adapter=null;
