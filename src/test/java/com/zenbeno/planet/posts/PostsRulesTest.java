@@ -14,6 +14,7 @@ import com.zenbeno.planet.ui.activity.ThendDetailsActivity;
 import com.zenbeno.planet.ui.activity.mine.PersonalInfoActivity;
 import com.zenbeno.planet.ui.fragment.Thend_cardFragemnt;
 import com.zenbeno.planet.ui.fragment.Thend_pullFragment;
+import com.zenbeno.planet.ui.medal.AllBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static com.zenbeno.planet.posts.PlacePostsTest.cards;
@@ -95,6 +97,49 @@ public class PostsRulesTest {
         AppTestSupport.idleUntil(() -> cards(a).getAdapter().getCount() == 10);
         cards(a).setCurrentItem(8);
         AppTestSupport.idleUntil(() -> cards(a).getAdapter().getCount() == 12);
+    }
+
+    /** The notes of the cards the card fragment holds, in their order. */
+    private static String cardNotes(ThendDetailsActivity a) {
+        Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.thend_content);
+        StringBuilder notes = new StringBuilder();
+        for (AllBean post : ReflectionHelpers.<List<AllBean>>getField(f, "data")) {
+            notes.append(post.getBeizhu()).append(' ');
+        }
+        return notes.toString().trim();
+    }
+
+    @Test
+    public void theCardsPageOnInTheOrderChosen() throws Exception {
+        AppTestSupport.me("换着看");
+        JSONObject place = Posts.place("洪崖洞", "重庆市");
+        JSONObject author = AppTestSupport.user("拍客");
+        JSONObject fan1 = AppTestSupport.user("粉丝一"), fan2 = AppTestSupport.user("粉丝二");
+        long now = System.currentTimeMillis();
+        JSONObject[] posts = new JSONObject[13];
+        // all liked, p1 and p2 twice; p3 and p4 commented twice
+        for (int i = 1; i <= 12; i++) {
+            posts[i] = Posts.post(author, place, 2, "p" + i, now - 1000 * (12 - i), i <= 2 ? new JSONObject[]{fan1, fan2} : new JSONObject[]{fan1});
+        }
+        for (int i = 0; i < 2; i++) {
+            AppTestSupport.comment(fan1, posts[3], "好");
+            AppTestSupport.comment(fan1, posts[4], "好");
+        }
+        ThendDetailsActivity a = open(place, false);
+        AppTestSupport.idleUntil(() -> cards(a).getAdapter().getCount() == 10);
+        // 榜样 most liked first, 最新 newest first, 综合 likes and comments together first
+        int[] choices = {R.id.in_place, R.id.on_today, R.id.on_ever};
+        String[] pages = {"p2 p1 p12 p11 p10 p9 p8 p7 p6 p5| p4 p3", "p12 p11 p10 p9 p8 p7 p6 p5 p4 p3| p2 p1",
+                "p4 p3 p2 p1 p12 p11 p10 p9 p8 p7| p6 p5"};
+        for (int i = 0; i < 3; i++) {
+            String[] page = pages[i].split("\\|");
+            choose(a, choices[i]);
+            AppTestSupport.idleUntil(() -> page[0].equals(cardNotes(a)));
+            cards(a).setCurrentItem(0);
+            cards(a).setCurrentItem(8);
+            AppTestSupport.idleUntil(() -> cards(a).getAdapter().getCount() == 12);
+            assertEquals(page[0] + page[1], cardNotes(a));
+        }
     }
 
     @Test

@@ -474,7 +474,7 @@ public class Thend_cardFragemnt extends MyFragment {
                 // callbacks never read it.
                 dividerPage = 1;
                 expert();
-                Record = 0;
+                Record = 1;
                 popupWindow.dismiss();
             }
         });
@@ -483,7 +483,7 @@ public class Thend_cardFragemnt extends MyFragment {
             public void onClick(View v) {
                 dividerPage = 1;
                 all();
-                Record = 2;
+                Record = 0;
                 popupWindow.dismiss();
 
             }
@@ -493,7 +493,7 @@ public class Thend_cardFragemnt extends MyFragment {
             public void onClick(View v) {
                 dividerPage = 1;
                 news();
-                Record = 1;
+                Record = 2;
                 popupWindow.dismiss();
 
             }
