@@ -143,6 +143,24 @@ public class PostsRulesTest {
     }
 
     @Test
+    public void leavingTheCardsBeforeTheChosenOrderComesIsNoCrash() throws Exception {
+        AppTestSupport.me("急性子");
+        JSONObject place = Posts.place("解放碑", "重庆市");
+        Posts.post(AppTestSupport.user("路人"), place, 2, "夜景", System.currentTimeMillis(), AppTestSupport.user("点赞的"));
+        ThendDetailsActivity a = open(place, false);
+        for (int choice : new int[]{R.id.in_place, R.id.on_ever}) {
+            AppTestSupport.idleUntil(() -> cards(a) != null && cards(a).getAdapter().getCount() == 1);
+            AppTestSupport.click(a, R.id.rl_btn_right);
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(choice).performClick();
+            // on to the list, the cards' view gone, before the answer comes
+            a.findViewById(R.id.rl_btn_left).performClick();
+            a.getSupportFragmentManager().executePendingTransactions();
+            AppTestSupport.settle();
+            AppTestSupport.click(a, R.id.rl_btn_left);
+        }
+    }
+
+    @Test
     public void theListLoadsMoreAtItsEndAndAPullStartsOver() throws Exception {
         AppTestSupport.me("刷列表");
         JSONObject place = placeWithPosts("锦里", 12);

@@ -210,6 +210,11 @@ public class Thend_cardFragemnt extends MyFragment {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                // An answer that comes after onDestroyView finds viewPager nulled by
+                // ButterKnife.reset; the screen is gone, so it is dropped.
+                if (viewPager == null) {
+                    return;
+                }
                 ResultBean resultBean = JSON.parseObject(t, ResultBean.class);
                 if ("100".equals(resultBean.getCode())) {
                     Alldata = JSON.parseArray(resultBean.getData(), AllBean.class);
@@ -266,6 +271,10 @@ public class Thend_cardFragemnt extends MyFragment {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                // Dropped after onDestroyView, as in expert().
+                if (viewPager == null) {
+                    return;
+                }
                 ResultBean resultBean = JSON.parseObject(t, ResultBean.class);
                 if ("100".equals(resultBean.getCode())) {
                     Alldata = JSON.parseArray(resultBean.getData(), AllBean.class);
