@@ -90,6 +90,25 @@ public class HomeTabTest {
     }
 
     @Test
+    public void oneShakeOfTwoReadingsTurnsOnePage() throws Exception {
+        String school = "shake2" + System.nanoTime();
+        Home.me("摇者", school);
+        for (int i = 0; i < 31; i++) {
+            Home.user("同学" + i, school, i % 2);
+        }
+        addAccelerometer();
+        HomePagerActivity a = open();
+        waitForCloud(a, 30);
+
+        shake(20);
+        shake(-20);
+        waitForCloud(a, 1);
+        AppTestSupport.settle();
+        assertEquals("[同学30]", cloud(a).toString());
+        assertFalse(ShadowToast.showedToast("该院校暂未达到开放条件,敬请期待"));
+    }
+
+    @Test
     public void theGenderButtonShowsWomenThenMenThenAll() throws Exception {
         String school = "sex" + System.nanoTime();
         Home.me("筛者", school);

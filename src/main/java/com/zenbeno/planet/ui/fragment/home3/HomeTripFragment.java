@@ -74,6 +74,11 @@ public class HomeTripFragment extends MyFragment implements SensorEventListener 
      */
     private int page = 1;
     /**
+     * True while a star request is out. One shake gives several readings over the bar, and only
+     * the first turns the page.
+     */
+    private boolean loading = false;
+    /**
      * Gender filter sent to the server. Tapping faceRight cycles it 2 → 0 → 1 → 2; 2 is the
      * starting value.
      */
@@ -136,10 +141,12 @@ public class HomeTripFragment extends MyFragment implements SensorEventListener 
     private void stardata(int sex, String  school) {
         if (Utility.isNetworkAvailable(getActivity())) {
 
+            loading = true;
             HttpAPI.star3d(page, sex,school, new HttpCallBack() {
                 @Override
                 public void onSuccess(String t) {
                     super.onSuccess(t);
+                    loading = false;
                     ResultBean resultBean = JSON.parseObject(t, ResultBean.class);
                     star3dBeans = JSON.parseArray(resultBean.getData(), Star3dBean.DataBean.class);
                     if (star3dBeans!=null&&star3dBeans.size()>0){
@@ -177,6 +184,7 @@ public class HomeTripFragment extends MyFragment implements SensorEventListener 
                 @Override
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
+                    loading = false;
                     if (page > 1) {
                         page = page - 1;
                     }
@@ -226,8 +234,8 @@ public class HomeTripFragment extends MyFragment implements SensorEventListener 
         //values[0]:X轴，values[1]：Y轴，values[2]：Z轴
         float[] values = event.values;
         if (sensorType == Sensor.TYPE_ACCELEROMETER) {
-            // a shake loads the next page of stars
-            if ((Math.abs(values[0]) > 18 || Math.abs(values[1]) > 18 || Math.abs(values[2]) > 18)) {
+            // a shake loads the next page of stars, once the last page asked for has come
+            if (!loading && (Math.abs(values[0]) > 18 || Math.abs(values[1]) > 18 || Math.abs(values[2]) > 18)) {
                 page = page + 1;
                 stardata(sex,school);
                 vibrator.vibrate(300);
