@@ -1,28 +1,35 @@
 package com.zenbeno.planet.poi;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.PointF;
 import android.location.Address;
 import android.location.Geocoder;
+import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
+import com.oguzdev.circularfloatingactionmenu.library.FloatingActionButton;
 import com.zenbeno.planet.AppTestSupport;
 import com.zenbeno.planet.R;
+import com.zenbeno.planet.entity.index.PoiSignAddress;
 import com.zenbeno.planet.ui.activity.AddressCreateAct;
 import com.zenbeno.planet.ui.activity.GalaxyActivity;
 import com.zenbeno.planet.ui.activity.HomeActivity;
 import com.zenbeno.planet.ui.activity.ThendDetailsActivity;
 import com.zenbeno.planet.ui.activity.GeoJsonClusteringActivity;
 import com.zenbeno.planet.ui.activity.ScollImgActivity;
+import com.zenbeno.planet.util.SharedPreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +48,7 @@ import java.util.Locale;
 
 import static com.zenbeno.planet.AppTestSupport.signsOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,13 +61,21 @@ public class MapTest {
 
     /** Opens the map of the user as the profile page does and waits for its places. */
     private void open(JSONObject user) {
+        start(user);
+        // the places arrive, and the camera moves to the first
+        AppTestSupport.idleUntil(() -> map.getSource("123") != null && map.getCameraPosition().zoom > 0);
+    }
+
+    /** Opens the map of the user as the profile page does, while the places are loading. */
+    private Dialog start(JSONObject user) {
         Intent intent = new Intent().putExtra("userid", user.getString("id"))
                 .putExtra("name", user.getString("nickname")).putExtra("imgpath", "");
         activity = Robolectric.buildActivity(GeoJsonClusteringActivity.class, intent).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
         MapView view = activity.findViewById(R.id.mapviews);
         view.getMapAsync(m -> map = m);
-        // the places arrive on a worker thread, which then moves the camera to the first
-        AppTestSupport.idleUntil(() -> map != null && map.getSource("123") != null && map.getCameraPosition().zoom > 0);
+        AppTestSupport.idleUntil(() -> map != null);
+        return loading;
     }
 
     private int markers() {
@@ -249,6 +265,33 @@ public class MapTest {
         });
         assertEquals(36.07, map.getCameraPosition().target.getLatitude(), 0.0001);
         assertEquals(1, markers());
+    }
+
+    @Test
+    public void thePlacesAreOnTheMapWhenTheLoadingEnds() throws Exception {
+        JSONObject me = PoiFixtures.loggedIn("加载完");
+        PoiFixtures.sign(me, PoiFixtures.place("加载的地方", 31.23, 121.47), 1);
+        Dialog loading = start(me);
+        // the map is its UI thread's, held there while it draws
+        synchronized (map) {
+            AppTestSupport.idleUntil(() -> !loading.isShowing());
+            assertEquals(1, markers());
+        }
+    }
+
+    @Test
+    public void aMapThatCannotLoadSaysSoAndEndsTheLoading() throws Exception {
+        JSONObject me = PoiFixtures.loggedIn("连不上");
+        String port = System.getProperty("http.proxyPort");
+        // nothing listens there: the server can't be reached
+        System.setProperty("http.proxyPort", "1");
+        try {
+            Dialog loading = start(me);
+            AppTestSupport.idleUntil(() -> !loading.isShowing());
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+        assertEquals("网络请求失败，请稍后再试", PoiFixtures.lastToast());
     }
 
     @Test

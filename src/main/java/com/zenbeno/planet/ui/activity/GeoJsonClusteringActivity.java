@@ -393,10 +393,11 @@ public class GeoJsonClusteringActivity extends BaseActivity {
             public void onSuccess(String t) {
                 if(t!=null){
                     ResultBean resultBean = JSON.parseObject(t, ResultBean.class);
-                    // Only code "100" is acted on; any other reply changes nothing on the map.
+                    // Only code "100" is acted on; any other reply changes nothing on the map and
+                    // shows its message.
                     if ("100".equals(resultBean.getCode())) {
                         starBeans = JSON.parseArray(resultBean.getData(), StarBean.DataBean.class);
-                        new Thread(new Runnable() {
+                        runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 for (int i = 0; i < starBeans.size(); i++) {
@@ -448,9 +449,13 @@ public class GeoJsonClusteringActivity extends BaseActivity {
                                     }
                                 }
                             }
-                        }).start();
-                        // This runs as soon as the thread starts, not after the markers exist.
+                        });
+                        // onSuccess comes on the UI thread, where runOnUiThread runs the
+                        // Runnable at once, so the markers exist by now.
                         progressDialog.dismiss();
+                    } else {
+                        progressDialog.dismiss();
+                        Toasts.makeText(GeoJsonClusteringActivity.this, resultBean.getMsg());
                     }
 
                 }
@@ -460,6 +465,8 @@ public class GeoJsonClusteringActivity extends BaseActivity {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                progressDialog.dismiss();
+                Toasts.makeText(GeoJsonClusteringActivity.this, getResources().getString(R.string.net_failed));
             }
         });
     }
