@@ -256,14 +256,38 @@ public class MapTest {
             }
         });
         assertEquals(36.07, placeOf(signsOf(me).get(0)).getDoubleValue("lat"), 0.0001);
-        // the cards shrink (a worker thread then takes the old source off the map), the map moves
-        // to the new place and the cards grow back, with the place button; the clock goes in small
-        // steps, as a device's does, so that the thread is done before the cards are back
-        AppTestSupport.idleUntil(() -> {
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return placeButton(activity).getVisibility() == View.VISIBLE;
-        });
+        // the cards shrink, the old source comes off the map, the map moves to the new place and
+        // the cards grow back, with the place button; the clock goes in small steps, as a device's
+        // does
+        cardsShrinkAndGrowBack();
         assertEquals(36.07, map.getCameraPosition().target.getLatitude(), 0.0001);
+        assertEquals(1, markers());
+    }
+
+    /** Runs the clock until the moved place's cards are back, the map held as its UI thread draws it. */
+    private void cardsShrinkAndGrowBack() {
+        synchronized (map) {
+            AppTestSupport.idleUntil(() -> {
+                ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+                return placeButton(activity).getVisibility() == View.VISIBLE;
+            });
+        }
+    }
+
+    @Test
+    public void theOwnerMovesAPlaceToAnotherOfTheirPlaces() throws Exception {
+        JSONObject me = PoiFixtures.loggedIn("并地点");
+        JSONObject from = PoiFixtures.place("搬走的地方", 39.90, 116.40);
+        PoiFixtures.sign(me, from, 1);
+        PoiFixtures.sign(me, PoiFixtures.place("搬去的地方", -33.87, 151.21), 2);
+        open(me);
+        tap(from);
+        geocoderAnswers(39.90, 116.40, "搬去的地方");
+        placeButton(activity).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.place_name1).performClick();
+        confirm();
+        cardsShrinkAndGrowBack();
         assertEquals(1, markers());
     }
 

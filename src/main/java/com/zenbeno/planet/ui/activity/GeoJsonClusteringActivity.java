@@ -984,7 +984,7 @@ public class GeoJsonClusteringActivity extends BaseActivity {
                         @Override
                         public void onAnimationEnd(Animation animation) {
                             swipeCardsView.setVisibility(View.GONE);
-                            new Thread(new Runnable() {
+                            runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     map.removeLayer("unclustered-points");
@@ -992,15 +992,16 @@ public class GeoJsonClusteringActivity extends BaseActivity {
                                     map.removeSource("123");
                                     markerCoordinates.clear();
                                     // If the new address already has a list, the beans at the old
-                                    // address are appended to it. Otherwise the first bean and the
-                                    // dianlist entry at the tapped index take the new address and
-                                    // coordinates.
+                                    // address are appended to it once, and the old address and its
+                                    // dianlist entry at the tapped index go. Otherwise the first bean
+                                    // and the dianlist entry at the tapped index take the new address
+                                    // and coordinates.
                                     if (dianmap.containsKey(upaddress)) {
-                                        for (int i = 0; i < dianmap.size(); i++) {
                                         List<StarBean.DataBean> uplist = dianmap.get(upaddress);
                                         List<StarBean.DataBean> addlist = dianmap.get(dataBeans.get(0).getAddress());
                                         uplist.addAll(addlist);
-                                        }
+                                        dianmap.remove(dataBeans.get(0).getAddress());
+                                        dianlist.remove(Integer.parseInt(name));
                                     } else {
 
                                         List<StarBean.DataBean> data = dianmap.get(dianlist.get(Integer.parseInt(name)).getAddress());
@@ -1013,7 +1014,7 @@ public class GeoJsonClusteringActivity extends BaseActivity {
                                         dianlist.get(Integer.parseInt(name)).setLng(Double.parseDouble(lng));
                                     }
                                 }
-                            }).start();
+                            });
                             // Recentres on the new place before the cards scale back from 0 to 1
                             // over 800 ms.
                             updateMap(Double.valueOf(lat), Double.valueOf(lng));
