@@ -319,6 +319,23 @@ public class MapTest {
     }
 
     @Test
+    public void closingTheCardsHidesThePlaceButton() throws Exception {
+        JSONObject me = PoiFixtures.loggedIn("常去");
+        JSONObject place = PoiFixtures.place("常去的地方", 28.23, 112.94);
+        PoiFixtures.sign(me, place, 1);
+        open(me);
+        tap(place);
+        tap(place);
+        cards().performClick();
+        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof FloatingActionButton) {
+                assertEquals(View.GONE, content.getChildAt(i).getVisibility());
+            }
+        }
+    }
+
+    @Test
     public void theOwnerDeletesACheckInFromItsPhoto() throws Exception {
         JSONObject me = PoiFixtures.loggedIn("删照片");
         JSONObject place = PoiFixtures.place("照片墙", 34.26, 108.94);

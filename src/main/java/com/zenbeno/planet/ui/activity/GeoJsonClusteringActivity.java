@@ -633,15 +633,18 @@ public class GeoJsonClusteringActivity extends BaseActivity {
     }
 //地点操作的浮动按钮
     private void Float(){
-        // Each call builds a new button, and actionButton2 points to the newest one. The bottom
-        // margin is screen height / 3.2 above 2000 px, else / 4.2; e.g. 2160 → 675 px, 1920 → 457
-        // px.
+        // Each call takes the previous button off the screen and builds a new one, and
+        // actionButton2 points to the newest one. The bottom margin is screen height / 3.2 above
+        // 2000 px, else / 4.2; e.g. 2160 → 675 px, 1920 → 457 px.
         params2 = new FloatingActionButton.LayoutParams
                 (CommonUtil.dip2px(GeoJsonClusteringActivity.this,40), CommonUtil.dip2px(GeoJsonClusteringActivity.this,40));
         if(CommonUtil.getScreenHeight(GeoJsonClusteringActivity.this)>2000) {
             params2.setMargins(0, 0, 0, (int) (CommonUtil.getScreenHeight(GeoJsonClusteringActivity.this) / 3.2));
         }else {
             params2.setMargins(0, 0, 0, (int) (CommonUtil.getScreenHeight(GeoJsonClusteringActivity.this) / 4.2));
+        }
+        if(actionButton2!=null) {
+            actionButton2.detach();
         }
         actionButton2 = new FloatingActionButton.Builder(this)
                 .setLayoutParams(params2)
