@@ -354,6 +354,35 @@ public class MapTest {
     }
 
     @Test
+    public void afterAPhotoIsDeletedTheCardsKeepTheOwnersHead() throws Exception {
+        JSONObject me = PoiFixtures.loggedIn("删后头像");
+        JSONObject place = PoiFixtures.place("删照片处", 34.26, 108.94);
+        JSONObject other = PoiFixtures.place("另一处", -12.05, -77.04);
+        String photoPath = "/sdcard/DCIM/planet/head_test.jpg";
+        synchronized (AppTestSupport.store()) {
+            // a photo kept on the phone, in the list of the phone's photos
+            PoiFixtures.sign(me, place, 1).fluentPut("hrefpath", "").put("imgpath", photoPath);
+        }
+        SharedPreferenceUtil.setParam(RuntimeEnvironment.getApplication(), "listpath", photoPath);
+        PoiFixtures.sign(me, other, 2);
+        open(me);
+        tap(place);
+        onCards(R.id.sim).performClick();
+        Intent photo = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ScollImgActivity shown = Robolectric.buildActivity(ScollImgActivity.class, photo).setup().get();
+        shown.findViewById(R.id.scoll_delete).performClick();
+        shadowOf(activity).receiveResult(photo, shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
+        confirm();
+        AppTestSupport.idleUntil(() -> "删除成功".equals(PoiFixtures.lastToast()));
+
+        cards().performClick();
+        tap(other);
+        // the head on the cards is the owner's, not the deleted photo
+        String head = ((SimpleDraweeView) onCards(R.id.user_sim)).getController().toString();
+        assertFalse(head, head.contains(photoPath));
+    }
+
+    @Test
     public void anotherUsersMapOffersNoPlaceButton() throws Exception {
         JSONObject other = PoiFixtures.user("别人家", 0);
         JSONObject place = PoiFixtures.place("别人的地方", 29.56, 106.55);

@@ -108,6 +108,7 @@ public class GeoJsonClusteringActivity extends BaseActivity {
     private String name;//名字
     private String nickname;//昵称
     private String imgpath;
+    private String delimgpath;//要删除的图片
     private String address;//地址
     private String adderssid;//地址id
     private String path = "";
@@ -325,9 +326,9 @@ public class GeoJsonClusteringActivity extends BaseActivity {
                     bddataBeans = dianmap.get(dataBeans.get(0).getAddress());
                     if (dataBeans != null) {
                         for (int i = 0; i < bddataBeans.size(); i++) {
-                            // imgpath at this point holds the path returned in onActivityResult,
-                            // which is the image passed to delete().
-                            if (bddataBeans.get(i).getImgpath().equals(imgpath)) {
+                            // delimgpath holds the path returned in onActivityResult, which is
+                            // the image passed to delete().
+                            if (bddataBeans.get(i).getImgpath().equals(delimgpath)) {
                                bddataBeans.remove(i);
                                return;
                             }
@@ -612,13 +613,13 @@ public class GeoJsonClusteringActivity extends BaseActivity {
             if (type11) {
                 address = data.getStringExtra("address");
                 adderssid = data.getStringExtra("addressid");
-                imgpath = data.getStringExtra("imgpath");
+                delimgpath = data.getStringExtra("imgpath");
                 // A non-null address with a non-empty address id means a sign delete (ply 2).
-                // Otherwise it is an image delete, with imgpath passed as the id (ply 0).
+                // Otherwise it is an image delete, with delimgpath passed as the id (ply 0).
                 if (address != null && !adderssid.equals(""))
                     MyDialog(address, adderssid, 2, "", "", "");
                 else
-                    MyDialog("", imgpath, 0, "", "", "");
+                    MyDialog("", delimgpath, 0, "", "", "");
 
             }
         }else if(resultCode == 2 && requestCode ==1){
