@@ -292,6 +292,34 @@ public class MapTest {
     }
 
     @Test
+    public void theOwnerMovesAPlaceToOneOfTheSearch() throws Exception {
+        JSONObject me = PoiFixtures.loggedIn("搜地点");
+        JSONObject old = PoiFixtures.place("旧的地方", 30.66, 104.07);
+        PoiFixtures.sign(me, old, 1);
+        open(me);
+        tap(old);
+        geocoderAnswers(30.66, 104.07, "成都市");
+        placeButton(activity).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.search).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        PoiSignAddress found = new PoiSignAddress();
+        found.setAddress("搜到的地方");
+        found.setLat(30.67);
+        found.setLng(104.06);
+        shadowOf(activity).receiveResult(search, Activity.RESULT_OK,
+                new Intent().putExtra("is_create", true).putExtra("address", found));
+        confirm();
+        AppTestSupport.idleUntil(() -> {
+            try {
+                return "搜到的地方".equals(placeOf(signsOf(me).get(0)).getString("address"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
     public void thePlacesAreOnTheMapWhenTheLoadingEnds() throws Exception {
         JSONObject me = PoiFixtures.loggedIn("加载完");
         PoiFixtures.sign(me, PoiFixtures.place("加载的地方", 31.23, 121.47), 1);

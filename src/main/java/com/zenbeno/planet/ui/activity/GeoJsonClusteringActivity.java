@@ -590,9 +590,9 @@ public class GeoJsonClusteringActivity extends BaseActivity {
     }
 
     /**
-     * Only request code 1 is acted on. RESULT_OK comes from place autocomplete and confirms a
-     * place change to the chosen feature. RESULT_CANCELED with "flag" set confirms a delete.
-     * Result 2 with "flag" set confirms a change to a PoiSignAddress.
+     * Request code 1: RESULT_OK comes from place autocomplete and confirms a place change to the
+     * chosen feature. RESULT_CANCELED with "flag" set confirms a delete. Request code 10, the
+     * popup's search: RESULT_OK with "is_create" set confirms a change to the PoiSignAddress.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -622,8 +622,8 @@ public class GeoJsonClusteringActivity extends BaseActivity {
                     MyDialog("", delimgpath, 0, "", "", "");
 
             }
-        }else if(resultCode == 2 && requestCode ==1){
-            boolean type11 = data.getBooleanExtra("flag",false);
+        }else if(resultCode == Activity.RESULT_OK && requestCode ==10){
+            boolean type11 = data.getBooleanExtra("is_create",false);
             String imgpath = data.getStringExtra("imgpath");
             if(type11){
                 PoiSignAddress address = (PoiSignAddress) data.getSerializableExtra("address");
