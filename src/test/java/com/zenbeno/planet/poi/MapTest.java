@@ -347,6 +347,21 @@ public class MapTest {
     }
 
     @Test
+    public void aCommentLookupWithoutNetworkSaysSoAndEndsTheLoading() throws Exception {
+        JSONObject me = PoiFixtures.loggedIn("没网");
+        JSONObject place = PoiFixtures.place("没网的地方", 26.07, 119.30);
+        PoiFixtures.sign(me, place, 1);
+        open(me);
+        tap(place);
+        tap(place);
+        tap(place);
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        onCards(R.id.circle_in).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("请检查网络", PoiFixtures.lastToast());
+    }
+
+    @Test
     public void closingTheCardsHidesThePlaceButton() throws Exception {
         JSONObject me = PoiFixtures.loggedIn("常去");
         JSONObject place = PoiFixtures.place("常去的地方", 28.23, 112.94);

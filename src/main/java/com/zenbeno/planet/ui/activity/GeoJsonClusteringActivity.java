@@ -1098,8 +1098,13 @@ public class GeoJsonClusteringActivity extends BaseActivity {
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
                     LogUtils.e("", errorNo, strMsg);
+                    progressDialog.dismiss();
+                    Toasts.makeText(GeoJsonClusteringActivity.this, getResources().getString(R.string.net_failed));
                 }
             });
+        }else {
+            progressDialog.dismiss();
+            Toasts.makeText(GeoJsonClusteringActivity.this, "请检查网络");
         }
     }
 
@@ -1131,8 +1136,13 @@ public class GeoJsonClusteringActivity extends BaseActivity {
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
                     LogUtils.e("", errorNo, strMsg);
+                    progressDialog.dismiss();
+                    Toasts.makeText(GeoJsonClusteringActivity.this, getResources().getString(R.string.net_failed));
                 }
             });
+        }else {
+            progressDialog.dismiss();
+            Toasts.makeText(GeoJsonClusteringActivity.this, "请检查网络");
         }
     }
 
