@@ -261,6 +261,17 @@ public final class AppTestSupport {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Runs the steps while the server can't be reached: the proxy port points where nothing listens. */
+    public static void serverDown(Runnable steps) {
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "1");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+    }
+
     /** Runs the main looper for a while: for answers the screen shows no sign of. */
     public static void idleFor(long ms) {
         long end = System.currentTimeMillis() + ms;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.zenbeno.planet.AppTestSupport;
 import com.zenbeno.planet.R;
 import com.zenbeno.planet.ui.activity.login.LoginSignButtonActivity;
+import com.zenbeno.planet.ui.activity.login.SignActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,6 +53,17 @@ final class AccountFlows {
     private static Dialog codeDialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && d.findViewById(R.id.tvYan) != null ? d : null;
+    }
+
+    /** Taps QQ on the log in screen, then gives the phone and its SMS code on the sign up screen. */
+    static SignActivity signUpWithQq(String phone) throws IOException {
+        LoginSignButtonActivity login = Robolectric.buildActivity(LoginSignButtonActivity.class).setup().get();
+        click(login, R.id.iv_qq);
+        SignActivity sign = next(login, SignActivity.class);
+        type(sign, R.id.et_sgin_phone_number, phone);
+        receiveSms(sign, phone, R.id.input_request_code);
+        click(sign, R.id.btn_next);
+        return sign;
     }
 
     /** Waits for the screen to start cls, and starts it with that intent. */

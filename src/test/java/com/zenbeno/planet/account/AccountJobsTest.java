@@ -48,6 +48,7 @@ import static com.zenbeno.planet.account.AccountFlows.logIn;
 import static com.zenbeno.planet.account.AccountFlows.next;
 import static com.zenbeno.planet.account.AccountFlows.receiveSms;
 import static com.zenbeno.planet.account.AccountFlows.setPassword;
+import static com.zenbeno.planet.account.AccountFlows.signUpWithQq;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -166,12 +167,7 @@ public class AccountJobsTest {
         String phone = newPhone();
         ShareSDK.setAccount(QQ.NAME, "qq" + phone, "QQ" + phone, "", "1");
         try {
-            LoginSignButtonActivity login = Robolectric.buildActivity(LoginSignButtonActivity.class).setup().get();
-            click(login, R.id.iv_qq);
-            SignActivity sign = next(login, SignActivity.class);
-            type(sign, R.id.et_sgin_phone_number, phone);
-            receiveSms(sign, phone, R.id.input_request_code);
-            click(sign, R.id.btn_next);
+            SignActivity sign = signUpWithQq(phone);
             setPassword(next(sign, PasswordActivity.class), "secret4");
 
             started(sign, HomePagerActivity.class);
@@ -198,12 +194,7 @@ public class AccountJobsTest {
         String icon = HttpAPI.IMAGE + AppTestSupport.backend().keepFile("qq.png", png.toByteArray());
         ShareSDK.setAccount(QQ.NAME, "qq" + phone, "QQ" + phone, icon, "1");
         try {
-            LoginSignButtonActivity login = Robolectric.buildActivity(LoginSignButtonActivity.class).setup().get();
-            click(login, R.id.iv_qq);
-            SignActivity sign = next(login, SignActivity.class);
-            type(sign, R.id.et_sgin_phone_number, phone);
-            receiveSms(sign, phone, R.id.input_request_code);
-            click(sign, R.id.btn_next);
+            SignActivity sign = signUpWithQq(phone);
             PasswordActivity password = next(sign, PasswordActivity.class);
             // the device's picture path, here in the test's own folder
             Field picture = PasswordActivity.class.getDeclaredField("pictureName");

@@ -67,8 +67,8 @@ public class HomeTabTest {
                 .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
     }
 
-    @Test
-    public void theCloudShowsThirtyOfTheSchoolAndAShakeTheNextOnes() throws Exception {
+    /** Me and 31 schoolmates, a phone that can be shaken, and the cloud of the first 30 shown. */
+    private static HomePagerActivity cloudOfThirtyOne() throws Exception {
         String school = "shake" + System.nanoTime();
         Home.me("摇者", school);
         for (int i = 0; i < 31; i++) {
@@ -77,6 +77,12 @@ public class HomeTabTest {
         addAccelerometer();
         HomePagerActivity a = open();
         waitForCloud(a, 30);
+        return a;
+    }
+
+    @Test
+    public void theCloudShowsThirtyOfTheSchoolAndAShakeTheNextOnes() throws Exception {
+        HomePagerActivity a = cloudOfThirtyOne();
         assertTrue(a.findViewById(R.id.shake).isShown());
 
         shake(5);
@@ -91,14 +97,7 @@ public class HomeTabTest {
 
     @Test
     public void oneShakeOfTwoReadingsTurnsOnePage() throws Exception {
-        String school = "shake2" + System.nanoTime();
-        Home.me("摇者", school);
-        for (int i = 0; i < 31; i++) {
-            Home.user("同学" + i, school, i % 2);
-        }
-        addAccelerometer();
-        HomePagerActivity a = open();
-        waitForCloud(a, 30);
+        HomePagerActivity a = cloudOfThirtyOne();
 
         shake(20);
         shake(-20);

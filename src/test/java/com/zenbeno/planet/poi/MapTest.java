@@ -11,7 +11,6 @@ import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -155,6 +154,24 @@ public class MapTest {
         return content.getChildAt(content.getChildCount() - 1);
     }
 
+    /** Opens the place button's popup and clicks its item of the id. */
+    private void choose(int id) {
+        placeButton(activity).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(id).performClick();
+    }
+
+    /** Waits until the user's first check-in is at the address. */
+    private static void waitForAddress(JSONObject user, String address) {
+        AppTestSupport.idleUntil(() -> {
+            try {
+                return address.equals(placeOf(signsOf(user).get(0)).getString("address"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     @Test
     public void showsTheUsersPlacesAndATappedPlaceLeadsToItsPeople() throws Exception {
         JSONObject me = PoiFixtures.loggedIn("地图主人");
@@ -191,9 +208,7 @@ public class MapTest {
         assertEquals("十字路口", details.getStringExtra("place"));
 
         geocoderAnswers(23.13, 113.26, "广州市越秀区");
-        placeButton(activity).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.search).performClick();
+        choose(R.id.search);
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddressCreateAct.class.getName(), search.getComponent().getClassName());
         assertEquals(23.13, search.getDoubleExtra("lat", 0), 0.0001);
@@ -225,9 +240,7 @@ public class MapTest {
         open(me);
         tap(gone);
         geocoderAnswers(25.03, 102.71, "云南省昆明市五华区");
-        placeButton(activity).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.remove).performClick();
+        choose(R.id.remove);
         confirm();
 
         AppTestSupport.idleUntil(() -> map.getSource("123") != null && markers() == 1);
@@ -243,18 +256,10 @@ public class MapTest {
         open(me);
         tap(wrong);
         geocoderAnswers(36.07, 103.84, "中山桥", "甘肃省兰州市城关区");
-        placeButton(activity).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.place_name1).performClick();
+        choose(R.id.place_name1);
         confirm();
 
-        AppTestSupport.idleUntil(() -> {
-            try {
-                return "中山桥".equals(placeOf(signsOf(me).get(0)).getString("address"));
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitForAddress(me, "中山桥");
         assertEquals(36.07, placeOf(signsOf(me).get(0)).getDoubleValue("lat"), 0.0001);
         // the cards shrink, the old source comes off the map, the map moves to the new place and
         // the cards grow back, with the place button; the clock goes in small steps, as a device's
@@ -283,9 +288,7 @@ public class MapTest {
         open(me);
         tap(from);
         geocoderAnswers(39.90, 116.40, "搬去的地方");
-        placeButton(activity).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.place_name1).performClick();
+        choose(R.id.place_name1);
         confirm();
         cardsShrinkAndGrowBack();
         assertEquals(1, markers());
@@ -299,9 +302,7 @@ public class MapTest {
         open(me);
         tap(old);
         geocoderAnswers(30.66, 104.07, "成都市");
-        placeButton(activity).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.search).performClick();
+        choose(R.id.search);
         Intent search = shadowOf(activity).getNextStartedActivity();
         PoiSignAddress found = new PoiSignAddress();
         found.setAddress("搜到的地方");
@@ -310,13 +311,7 @@ public class MapTest {
         shadowOf(activity).receiveResult(search, Activity.RESULT_OK,
                 new Intent().putExtra("is_create", true).putExtra("address", found));
         confirm();
-        AppTestSupport.idleUntil(() -> {
-            try {
-                return "搜到的地方".equals(placeOf(signsOf(me).get(0)).getString("address"));
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitForAddress(me, "搜到的地方");
     }
 
     @Test
@@ -334,15 +329,10 @@ public class MapTest {
     @Test
     public void aMapThatCannotLoadSaysSoAndEndsTheLoading() throws Exception {
         JSONObject me = PoiFixtures.loggedIn("连不上");
-        String port = System.getProperty("http.proxyPort");
-        // nothing listens there: the server can't be reached
-        System.setProperty("http.proxyPort", "1");
-        try {
+        AppTestSupport.serverDown(() -> {
             Dialog loading = start(me);
             AppTestSupport.idleUntil(() -> !loading.isShowing());
-        } finally {
-            System.setProperty("http.proxyPort", port);
-        }
+        });
         assertEquals("网络请求失败，请稍后再试", PoiFixtures.lastToast());
     }
 

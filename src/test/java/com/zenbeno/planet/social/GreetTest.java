@@ -129,14 +129,10 @@ public class GreetTest {
         AppTestSupport.idleUntil(() -> list(inbox).getAdapter().getCount() == 11);
 
         PullToRefreshListView greets = inbox.findViewById(R.id.greet_list);
-        String port = System.getProperty("http.proxyPort");
-        System.setProperty("http.proxyPort", "1"); // the network is down for a moment
-        try {
+        AppTestSupport.serverDown(() -> { // the network is down for a moment
             Mine.pullUp(greets);
             Mine.waitLoaded();
-        } finally {
-            System.setProperty("http.proxyPort", port);
-        }
+        });
         Mine.pullUp(greets);
         AppTestSupport.idleUntil(() -> list(inbox).getAdapter().getCount() == 13);
     }
